@@ -1,0 +1,35 @@
+package com.beldebex.wipesstore.adapter;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldebex.wipesstore.R;
+import com.beldebex.wipesstore.bean.AreaListBean;
+
+import java.util.List;
+
+public class AreasPopRecycleAdapter2 extends BaseQuickAdapter<AreaListBean.ChildrenBean, BaseViewHolder> {
+    public AreasPopRecycleAdapter2(int layoutResId, List<AreaListBean.ChildrenBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AreaListBean.ChildrenBean item) {
+        helper.setText(R.id.type_pop_recycle_item_name, item.getName());
+        CheckBox carePropCheckbox = helper.getView(R.id.type_pop_recycle_item_cb);
+        // Detach the old listener first, otherwise setChecked on a recycled view would write into
+        // the item it showed before.
+        carePropCheckbox.setOnCheckedChangeListener(null);
+        carePropCheckbox.setChecked(item.isCheck());
+        carePropCheckbox.setOnCheckedChangeListener(
+                new CompoundButton.OnCheckedChangeListener() {
+                    // User toggles are written straight back to the bean, which holds the
+                    // selection state.
+                    public void onCheckedChanged(CompoundButton carePropCheckbox, boolean isChecked) {
+                        item.setCheck(isChecked);
+                    }
+                });
+    }
+}

@@ -1,0 +1,25 @@
+package com.beldebex.wipesstore.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldebex.wipesstore.R;
+import com.beldebex.wipesstore.bean.NormalMapBean;
+
+import java.util.List;
+
+/**
+ * Shows product entries by value in the shared popup row. Keys stay in the beans for the caller to
+ * read.
+ */
+public class ProductSpecSelectProductRecycleAdapter extends BaseQuickAdapter<NormalMapBean, BaseViewHolder> {
+    public ProductSpecSelectProductRecycleAdapter(int layoutResId, @Nullable List<NormalMapBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NormalMapBean item) {
+        helper.setText(R.id.type_pop_recycle_item_name, item.getValue());
+    }
+}

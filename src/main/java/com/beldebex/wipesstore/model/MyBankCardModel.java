@@ -1,0 +1,103 @@
+package com.beldebex.wipesstore.model;
+
+import com.beldebex.wipesstore.bean.BindCardBean;
+import com.beldebex.wipesstore.bean.CardListBean;
+import com.beldebex.wipesstore.bean.baseBean.BaseResponse;
+import com.beldebex.wipesstore.http.MyCallBack;
+import com.beldebex.wipesstore.http.RetrofitServiceManager;
+import com.beldebex.wipesstore.newsListener.MyBankCardNewsListener;
+
+import java.util.HashMap;
+
+/**
+ * Handles bank card bind, list, default and delete requests. Each method forwards only success,
+ * and every error handler is empty.
+ */
+public class MyBankCardModel {
+
+    /**
+     * Sends the whole bean as the body. The reply is discarded and only completion is reported.
+     */
+    public void bindCard(MyBankCardNewsListener myWalletNewsListener, BindCardBean bindCardBean) {
+        RetrofitServiceManager.getInstance().getApiService().bindCard(bindCardBean).enqueue(new MyCallBack<Object>() {
+            @Override
+            public void onResponseHanded(Object o) {
+                myWalletNewsListener.onBindCardSuccess();
+            }
+
+            @Override
+            public void onResponseError(BaseResponse<Object> response) {
+
+            }
+        });
+    }
+
+    /**
+     * Fetches the card list for the keys in map. A failure produces no callback.
+     */
+    public void getCardList(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+        RetrofitServiceManager.getInstance().getApiService().bankCardList(map).enqueue(new MyCallBack<CardListBean>() {
+            @Override
+            public void onResponseHanded(CardListBean cardListBeanBaseResponse) {
+                myWalletNewsListener.onGetCardListSuccess(cardListBeanBaseResponse);
+            }
+
+            @Override
+            public void onResponseError(BaseResponse<CardListBean> response) {
+
+            }
+        });
+    }
+
+    public void changeCardDefault(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+        RetrofitServiceManager.getInstance().getApiService().defaultBankCard(map).enqueue(new MyCallBack<Object>() {
+            @Override
+            public void onResponseHanded(Object o) {
+                myWalletNewsListener.onChangeCardDefaultSuccess();
+            }
+
+            @Override
+            public void onResponseError(BaseResponse<Object> response) {
+
+            }
+        });
+    }
+
+    /**
+     * Deletes the card identified by map.
+     */
+    public void cardDelete(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+        RetrofitServiceManager.getInstance().getApiService().deleteBankCard(map).enqueue(new MyCallBack<Object>() {
+            @Override
+            public void onResponseHanded(Object o) {
+
+                // A successful delete is reported through the same callback as a default change,
+                // so the listener treats both alike.
+                myWalletNewsListener.onChangeCardDefaultSuccess();
+            }
+
+            @Override
+            public void onResponseError(BaseResponse<Object> response) {
+
+            }
+        });
+    }
+
+    /**
+     * Sends no parameters; the listener receives a single card record of the list's entry type.
+     */
+    public void defaultCard(MyBankCardNewsListener myWalletNewsListener){
+        RetrofitServiceManager.getInstance().getApiService().defaultCard().enqueue(new MyCallBack<CardListBean.RecordsBean>() {
+            @Override
+            public void onResponseHanded(CardListBean.RecordsBean recordsBean) {
+                myWalletNewsListener.onGetDefaultCardSuccess(recordsBean);
+            }
+
+            @Override
+            public void onResponseError(BaseResponse<CardListBean.RecordsBean> response) {
+
+            }
+        });
+    }
+
+}

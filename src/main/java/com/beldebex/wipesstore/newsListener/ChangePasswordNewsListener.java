@@ -1,0 +1,9 @@
+package com.beldebex.wipesstore.newsListener;
+
+/**
+ * This is a single success signal with no returned data.
+ */
+public interface ChangePasswordNewsListener {
+
+    void onChangePasswordSuccess();
+}

@@ -1,0 +1,8 @@
+package com.beldebex.wipesstore.newsListener;
+
+/**
+ * This is a single success signal with no returned data.
+ */
+public interface CommitMaintainNewsListener {
+    void onCommitSuccess();
+}

@@ -1,0 +1,9 @@
+package com.beldebex.wipesstore.newsListener;
+
+/**
+ * bodyResult is passed through as a raw String.
+ */
+public interface ConfirmPictureNewsListener {
+
+    void onConfirmPictureSuccess(String bodyResult);
+}

@@ -1,0 +1,14 @@
+package com.beldebex.wipesstore.newsListener;
+
+import com.beldebex.wipesstore.bean.HelpNextRecycleBean;
+import com.beldebex.wipesstore.bean.WebContentBean;
+
+/**
+ * orderNum is a boxed Integer, so implementations must handle null before unboxing.
+ */
+public interface HelpNextNewsListener {
+
+    void onGetHelpNextListSuccess(HelpNextRecycleBean helpNextRecycleBean, Integer orderNum);
+
+    void onGetWebContentSuccess(WebContentBean webContentBean, String html);
+}

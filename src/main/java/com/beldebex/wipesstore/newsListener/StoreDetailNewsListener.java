@@ -1,0 +1,11 @@
+package com.beldebex.wipesstore.newsListener;
+
+import com.beldebex.wipesstore.bean.StoreDetailBean;
+
+public interface StoreDetailNewsListener {
+    void onGetStoreDetailSuccess(StoreDetailBean storeDetail);
+
+    void onChangeMaintainerSuccess();
+
+    void onChangeAdminSuccess();
+}
