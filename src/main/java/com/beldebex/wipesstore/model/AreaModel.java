@@ -23,7 +23,7 @@ public class AreaModel {
      * area lookup that takes no request parameters.
      */
     public void getProvince(final AreaNewsListener areaNewsListener) {
-        final Call<List<ProvinceRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().province();
+        final Call<BaseResponse<List<ProvinceRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().province();
         call.enqueue(new MyCallBack<List<ProvinceRecycleBean>>() {
             @Override
             public void onResponseHanded(List<ProvinceRecycleBean> provinceRecycleBeans) {
@@ -41,7 +41,7 @@ public class AreaModel {
      * runs the request asynchronously, so the listener is called later.
      */
     public void getCity(final AreaNewsListener areaNewsListener, HashMap<String, String> requestBean) {
-        final Call<List<CityRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().city(requestBean);
+        final Call<BaseResponse<List<CityRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().city(requestBean);
         call.enqueue(new MyCallBack<List<CityRecycleBean>>() {
             @Override
             public void onResponseHanded(List<CityRecycleBean> cityRecycleBeans) {
@@ -58,7 +58,7 @@ public class AreaModel {
      * Same shape as getCity, for the region level.
      */
     public void getRegion(final AreaNewsListener areaNewsListener, HashMap<String,String> requestBean) {
-        final Call<List<RegionRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().region(requestBean);
+        final Call<BaseResponse<List<RegionRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().region(requestBean);
         call.enqueue(new MyCallBack<List<RegionRecycleBean>>() {
             @Override
             public void onResponseHanded(List<RegionRecycleBean> regionRecycleBeans) {

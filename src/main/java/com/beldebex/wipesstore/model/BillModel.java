@@ -17,7 +17,7 @@ import retrofit2.Call;
  */
 public class BillModel {
     public void getUnPaidBillList(final BillNewsListener billNewsListener, HashMap<String, String> requestBillBean) {
-        final Call<BillRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().unpaidBill(requestBillBean);
+        final Call<BaseResponse<BillRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().unpaidBill(requestBillBean);
         call.enqueue(new MyCallBack<BillRecycleBean>() {
             @Override
             public void onResponseHanded(BillRecycleBean billRecycleBean) {
@@ -34,7 +34,7 @@ public class BillModel {
      * Unlike the unpaid list, this request takes no parameters.
      */
     public void getPaidBillList(final BillNewsListener billNewsListener) {
-        final Call<BillRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().paidBill();
+        final Call<BaseResponse<BillRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().paidBill();
         call.enqueue(new MyCallBack<BillRecycleBean>() {
             @Override
             public void onResponseHanded(BillRecycleBean billRecycleBean) {
@@ -51,7 +51,7 @@ public class BillModel {
      * Reported through onGetBillDetailSuccess, not through the list callback.
      */
     public void getBillDetail(final BillNewsListener billNewsListener, HashMap<String, String> requestBillBean) {
-        final Call<BillDetailBean> call = RetrofitServiceManager.getInstance().getApiService().billDetail(requestBillBean);
+        final Call<BaseResponse<BillDetailBean>> call = RetrofitServiceManager.getInstance().getApiService().billDetail(requestBillBean);
         call.enqueue(new MyCallBack<BillDetailBean>() {
             @Override
             public void onResponseHanded(BillDetailBean billDetailBeans) {

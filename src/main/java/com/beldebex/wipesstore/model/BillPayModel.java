@@ -15,7 +15,7 @@ public class BillPayModel {
      * arrives.
      */
     public void goPay(final BillPayNewsListener billPayNewsListener, final RequestBillPayBean requestBillPayBean) {
-        final Call<PayOrderBean> call= RetrofitServiceManager.getInstance().getApiService().getBillPayBody(requestBillPayBean);
+        final Call<BaseResponse<PayOrderBean>> call= RetrofitServiceManager.getInstance().getApiService().getBillPayBody(requestBillPayBean);
         call.enqueue(new MyCallBack<PayOrderBean>() {
             @Override
             public void onResponseHanded(PayOrderBean payOrderBean) {

@@ -23,7 +23,7 @@ public class BusinessMallBillModel {
      * MyPageBean.
      */
     public void getBusinessMallBill(final BusinessMallBillNewsListener businessMallBillNewsListener, HashMap<String, String> param) {
-        final Call<MyPageBean<BusinessMallBillRecycleBean>> call= RetrofitServiceManager.getInstance().getApiService().businessMallBill(param);
+        final Call<BaseResponse<MyPageBean<BusinessMallBillRecycleBean>>> call= RetrofitServiceManager.getInstance().getApiService().businessMallBill(param);
         call.enqueue(new MyCallBack<MyPageBean<BusinessMallBillRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<BusinessMallBillRecycleBean> businessMallBillRecycleBeanMyPageBean) {
@@ -42,7 +42,7 @@ public class BusinessMallBillModel {
      * Same shape as the list, with detail rows in the page.
      */
     public void getBusinessMallBillDetail(final BusinessMallBillNewsListener businessMallBillNewsListener, HashMap<String, String> param) {
-        final Call<MyPageBean<BusinessMallBillDetailRecycleBean>> call= RetrofitServiceManager.getInstance().getApiService().businessMallBillDetail(param);
+        final Call<BaseResponse<MyPageBean<BusinessMallBillDetailRecycleBean>>> call= RetrofitServiceManager.getInstance().getApiService().businessMallBillDetail(param);
         call.enqueue(new MyCallBack<MyPageBean<BusinessMallBillDetailRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<BusinessMallBillDetailRecycleBean> businessMallBillDetailRecycleBeanMyPageBean) {
@@ -62,7 +62,7 @@ public class BusinessMallBillModel {
      * and the arrival of a response alone triggers onClearBillSuccess.
      */
     public void clearMallBill(final BusinessMallBillNewsListener businessMallBillNewsListener, RequestMallBillPayBean requestMallBillPayBean) {
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().monthlyOrderPay(requestMallBillPayBean);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().monthlyOrderPay(requestMallBillPayBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

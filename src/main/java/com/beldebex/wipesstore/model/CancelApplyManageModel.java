@@ -20,7 +20,7 @@ public class CancelApplyManageModel {
      * Returns one page of applications, and requestBean goes to the endpoint unchanged.
      */
     public void getCancelApplyManageList(final CancelApplyManageNewsListener cancelApplyManageNewsListener, HashMap<String,String>requestBean){
-        final Call<MyPageBean<CancelApplyManageRecycleBean>> call= RetrofitServiceManager.getInstance().getApiService().inactiveApplyList(requestBean);
+        final Call<BaseResponse<MyPageBean<CancelApplyManageRecycleBean>>> call= RetrofitServiceManager.getInstance().getApiService().inactiveApplyList(requestBean);
         call.enqueue(new MyCallBack<MyPageBean<CancelApplyManageRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<CancelApplyManageRecycleBean> t) {
@@ -38,7 +38,7 @@ public class CancelApplyManageModel {
      * requestBean goes to the exit endpoint as is. Nothing from the response reaches the listener.
      */
     public void exitApply(final CancelApplyManageNewsListener cancelApplyManageNewsListener, HashMap<String,String>requestBean){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().inactiveExit(requestBean);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().inactiveExit(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
@@ -56,7 +56,7 @@ public class CancelApplyManageModel {
      * Same pattern, for a refund.
      */
     public void refundApply(final CancelApplyManageNewsListener cancelApplyManageNewsListener, HashMap<String,String>requestBean){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().inactiveRefund(requestBean);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().inactiveRefund(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
@@ -75,7 +75,7 @@ public class CancelApplyManageModel {
      * Same pattern, for agreeing to the application.
      */
     public void agreeApply(final CancelApplyManageNewsListener cancelApplyManageNewsListener, HashMap<String,String>requestBean){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().inactiveAgree(requestBean);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().inactiveAgree(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {

@@ -20,7 +20,7 @@ public class CartModel {
      * Returns one page of cart items, and requestBean goes to the endpoint unchanged.
      */
     public void getCartList(final CartNewsListener cartNewsListener, HashMap<String, String> requestBean) {
-        final Call<MyPageBean<CartRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().cartList(requestBean);
+        final Call<BaseResponse<MyPageBean<CartRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().cartList(requestBean);
         call.enqueue(new MyCallBack<MyPageBean<CartRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<CartRecycleBean> cartRecycleBeanMyPageBean) {
@@ -38,7 +38,7 @@ public class CartModel {
      * one key in a single request.
      */
     public void deleteCart(final CartNewsListener cartNewsListener, HashMap<String, List<String>> requestBean) {
-        final Call<Object> call = RetrofitServiceManager.getInstance().getApiService().deleteCart(requestBean);
+        final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().deleteCart(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
@@ -52,7 +52,7 @@ public class CartModel {
     }
 
     public void changeCartNum(CartNewsListener listener, HashMap<String,String>map){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().cartModify(map);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().cartModify(map);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {

@@ -14,7 +14,7 @@ public class ChangePasswordModel {
      * its arrival alone reports success.
      */
     public void changePassword(final ChangePasswordNewsListener changePasswordNewsListener, RequestChangePasswordBean requestBean) {
-        final Call<Object> call = RetrofitServiceManager.getInstance().getApiService().changePassword(requestBean);
+        final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().changePassword(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object changePasswordBeanBaseResponse) {

@@ -15,7 +15,7 @@ public class ChangeVoucherModel {
      * the listener.
      */
     public void changeVoucher(final ChangeVoucherNewsListener changeVoucherNewsListener, HashMap<String,String>param){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().changeVoucher(param);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().changeVoucher(param);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {

@@ -14,7 +14,7 @@ public class CommitMaintainModel {
      * and only success is reported.
      */
     public void CommitMaintain(final CommitMaintainNewsListener commitMaintainNewsListener, RequestCommitMaintainBean requestBean) {
-        final Call<Object> call = RetrofitServiceManager.getInstance().getApiService().commitMaintain(requestBean);
+        final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().commitMaintain(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

@@ -13,7 +13,7 @@ public class ConfirmOrderModel {
      * does not parse it.
      */
     public void getServiceFeeTime(final ConfirmOrderNewsListener confirmOrderNewsListener) {
-        final Call<String> call = RetrofitServiceManager.getInstance().getApiService().serviceFeeTime();
+        final Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().serviceFeeTime();
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String serviceFeeTime) {

@@ -14,7 +14,7 @@ public class ConfirmPictureModel {
      * without change.
      */
     public void confirmOrderPicture(final ConfirmPictureNewsListener confirmPictureNewsListener, MultipartBody.Part file) {
-        final Call<String> call = RetrofitServiceManager.getInstance().getApiService().voucherImg(file);
+        final Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().voucherImg(file);
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String voucherPic) {

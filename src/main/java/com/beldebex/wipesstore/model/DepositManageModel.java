@@ -19,7 +19,7 @@ public class DepositManageModel {
      * Takes no parameters. The whole list arrives in one unpaged response.
      */
     public void getDepositManageDetail(final DepositManageNewsListener depositManageNewsListener){
-        final Call<List<DepositManageRecycleBean>>call= RetrofitServiceManager.getInstance().getApiService().getDepositManageDetail();
+        final Call<BaseResponse<List<DepositManageRecycleBean>>>call= RetrofitServiceManager.getInstance().getApiService().getDepositManageDetail();
         call.enqueue(new MyCallBack<List<DepositManageRecycleBean>>() {
             @Override
             public void onResponseHanded(List<DepositManageRecycleBean> depositManageRecycleBeanList) {
@@ -38,7 +38,7 @@ public class DepositManageModel {
      * arrival reports the edit.
      */
     public void depositEdit(final DepositManageNewsListener depositManageNewsListener, HashMap<String,String>param){
-        final Call<Object>call= RetrofitServiceManager.getInstance().getApiService().depositEdit(param);
+        final Call<BaseResponse<Object>>call= RetrofitServiceManager.getInstance().getApiService().depositEdit(param);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
@@ -57,7 +57,7 @@ public class DepositManageModel {
      * onGetAgentModelType.
      */
     public void agentModelType(final DepositManageNewsListener depositManageNewsListener){
-        final Call<String>call=RetrofitServiceManager.getInstance().getApiService().agentModelType();
+        final Call<BaseResponse<String>>call=RetrofitServiceManager.getInstance().getApiService().agentModelType();
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String agentModelType) {

@@ -19,7 +19,7 @@ public class DistributorFormModel {
      * map goes to the endpoint unchanged, and the page reaches the listener as one MyPageBean.
      */
     public void getFormList(final DistributorFormNewsListener distributorFormNewsListener, HashMap<String,String>map){
-        final Call<MyPageBean<DistributorFormRecycleBean>> call= RetrofitServiceManager.getInstance().getApiService().distributorFormList(map);
+        final Call<BaseResponse<MyPageBean<DistributorFormRecycleBean>>> call= RetrofitServiceManager.getInstance().getApiService().distributorFormList(map);
         call.enqueue(new MyCallBack<MyPageBean<DistributorFormRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<DistributorFormRecycleBean> distributorFormRecycleBeanMyPageBean) {
@@ -37,7 +37,7 @@ public class DistributorFormModel {
      * The body is typed Object and ignored. Only the arrival of a response reports success.
      */
     public void agreeDistributor(final DistributorFormNewsListener distributorFormNewsListener,HashMap<String,String>map){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().agreeDistributor(map);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().agreeDistributor(map);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
@@ -52,7 +52,7 @@ public class DistributorFormModel {
     }
 
     public void refuseDistributor(final DistributorFormNewsListener distributorFormNewsListener,HashMap<String,String>map){
-        final Call<Object> call= RetrofitServiceManager.getInstance().getApiService().refuseDistributor(map);
+        final Call<BaseResponse<Object>> call= RetrofitServiceManager.getInstance().getApiService().refuseDistributor(map);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {

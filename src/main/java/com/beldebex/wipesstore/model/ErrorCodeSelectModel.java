@@ -16,7 +16,7 @@ public class ErrorCodeSelectModel {
      * the listener as received.
      */
     public void getErrorCodeList(final ErrorCodeSelectNewsListener errorCodeSelectNewsListener) {
-        final Call<List<NormalMapBean>> call = RetrofitServiceManager.getInstance().getApiService().selectErrorCode();
+        final Call<BaseResponse<List<NormalMapBean>>> call = RetrofitServiceManager.getInstance().getApiService().selectErrorCode();
         call.enqueue(new MyCallBack<List<NormalMapBean>>() {
             @Override
             public void onResponseHanded(List<NormalMapBean> normalMapBeans) {

@@ -21,7 +21,7 @@ public class FeedBackModel {
      * success.
      */
     public void goFeedBack(final FeedBackNewsListener feedBackNewsListener,HashMap<String, String> requestFeedBackBean) {
-        final Call<Object> call = RetrofitServiceManager.getInstance().getApiService().feedBack(requestFeedBackBean);
+        final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().feedBack(requestFeedBackBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object feedBackBeanBaseResponse) {
@@ -39,7 +39,7 @@ public class FeedBackModel {
      * onUploadSuccess, and this class does not add it to a feedback request.
      */
     public void goFeedBackFile(final FeedBackNewsListener feedBackNewsListener, MultipartBody.Part file) {
-        final Call<String> call = RetrofitServiceManager.getInstance().getApiService().feedBackFile(file);
+        final Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().feedBackFile(file);
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String file) {
@@ -56,7 +56,7 @@ public class FeedBackModel {
      * A single FeedbackTypeRecycleBean comes back, not a list, and is forwarded as is.
      */
     public void getFeedBackType(final FeedBackNewsListener feedBackNewsListener,HashMap<String,String>param){
-        final Call<FeedbackTypeRecycleBean> call= RetrofitServiceManager.getInstance().getApiService().feedBackType(param);
+        final Call<BaseResponse<FeedbackTypeRecycleBean>> call= RetrofitServiceManager.getInstance().getApiService().feedBackType(param);
         call.enqueue(new MyCallBack<FeedbackTypeRecycleBean>() {
             @Override
             public void onResponseHanded(FeedbackTypeRecycleBean feedbackTypeRecycleBeans) {

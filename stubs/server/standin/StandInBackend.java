@@ -1,0 +1,408 @@
+// Stand-in for the app's backend server (which manages machines in the field and cannot be had here).
+// One small HTTP server on the JDK's com.sun.net.httpserver, on 127.0.0.1, keeping its state in memory,
+// seeded from data.json beside it. data.json also holds the route table: "METHOD path" -> "op collection args",
+// so each endpoint is one line there and the operations below are generic (page, list, get, add, edit, del,
+// count, sum, value, ...). Every answer is {code, msg, result}; a request without a known token answers 403.
+// Run on its own: java standin.StandInBackend <port>
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class StandInBackend {
+
+    private final Gson gson = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, String> routes = new LinkedHashMap<>();
+    /** token -> user record */
+    private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    /** phone -> last SMS code sent */
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    private long nextId = 1000;
+    private HttpServer server;
+
+    public StandInBackend() {
+        this(StandInBackend.class.getResourceAsStream("/data.json"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public StandInBackend(InputStream data) {
+        Map<String, Object> seed = gson.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8),
+                new TypeToken<Map<String, Object>>() { }.getType());
+        routes.putAll((Map<String, String>) seed.remove("routes"));
+        values.putAll((Map<String, Object>) seed.remove("values"));
+        for (Map.Entry<String, Object> e : seed.entrySet()) {
+            store.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
+        }
+    }
+
+    /** Starts on 127.0.0.1 and the given port (0 = a free one); returns the base URL, ending in "/". */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The records of a collection, as the server holds them (tests read what a job changed). */
+    public synchronized List<Map<String, Object>> collection(String name) {
+        return store.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The last SMS code sent to a phone (the SMS stand-in also prints it). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> answer;
+        try {
+            answer = answer(ex);
+        } catch (Exception e) {
+            answer = envelope(500, String.valueOf(e), null);
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized Map<String, Object> answer(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        String route = routes.get(ex.getRequestMethod() + " " + path);
+        if (route == null) return envelope(404, "未知接口 " + path, null);
+        Map<String, Object> params = params(ex);
+        String[] words = route.trim().split("\\s+");
+        String op = words[0];
+        Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
+        if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
+        List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
+        String[] args = new String[Math.max(0, words.length - 2)];
+        System.arraycopy(words, Math.min(2, words.length), args, 0, args.length);
+        switch (op) {
+            case "loginPassword": {
+                Map<String, Object> u = find(records, "phone", params.get("username"));
+                if (u == null || !String.valueOf(u.get("password")).equals(params.get("password"))) {
+                    return envelope(500, "账号或密码错误", null);
+                }
+                return ok(session(u));
+            }
+            case "loginCode": {
+                Map<String, Object> u = find(records, "phone", params.get("phone"));
+                if (u == null || !checkCode(params)) return envelope(500, "验证码错误", null);
+                return ok(session(u));
+            }
+            case "sms": {
+                String phone = String.valueOf(params.get("phone"));
+                if (args.length == 0 && find(records, "phone", phone) == null) return envelope(500, "该手机号未注册", null);
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(phone, code);
+                System.out.println("SMS to " + phone + ": " + code);
+                return ok(null);
+            }
+            case "resetPassword": {
+                Map<String, Object> u = find(records, "phone", params.get("phone"));
+                if (u == null || !checkCode(params)) return envelope(500, "验证码错误", null);
+                u.put("password", params.get("newPassword"));
+                return ok(null);
+            }
+            case "token": {
+                String token = newToken(user);
+                return ok(token);
+            }
+            case "me":
+                return ok(withoutSecrets(user));
+            case "value":
+                return ok(values.get(words[1]));
+            case "ok":
+                return ok(null);
+            case "first":
+                return ok(records.isEmpty() ? null : records.get(0));
+            case "list":
+                return ok(filter(records, params, args, user));
+            case "page": {
+                List<Map<String, Object>> all = filter(records, params, args, user);
+                int current = toInt(params.get("current"), 1);
+                int size = toInt(params.get("size"), 10);
+                int from = Math.min(all.size(), (current - 1) * size);
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("current", current);
+                page.put("size", size);
+                page.put("total", all.size());
+                page.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+                return ok(page);
+            }
+            case "get": {
+                List<Map<String, Object>> all = filter(records, params, args, user);
+                return ok(all.isEmpty() ? null : all.get(0));
+            }
+            case "count":
+                return ok(String.valueOf(filter(records, params, args, user).size()));
+            case "sum": {
+                BigDecimal sum = BigDecimal.ZERO;
+                String field = args[0];
+                String[] rest = new String[args.length - 1];
+                System.arraycopy(args, 1, rest, 0, rest.length);
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
+                    Object v = r.get(field);
+                    if (v != null) sum = sum.add(new BigDecimal(String.valueOf(v)));
+                }
+                return ok(sum.stripTrailingZeros().toPlainString());
+            }
+            case "add": {
+                Map<String, Object> r = new LinkedHashMap<>(params);
+                for (String a : args) {
+                    if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                }
+                r.put("id", String.valueOf(nextId++));
+                records.add(r);
+                return ok(r.get("id"));
+            }
+            case "edit": {
+                List<Map<String, Object>> hit = byIds(records, params);
+                if (hit.isEmpty()) return envelope(500, "记录不存在", null);
+                for (Map<String, Object> r : hit) {
+                    for (Map.Entry<String, Object> e : params.entrySet()) {
+                        if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), e.getValue());
+                    }
+                    for (String a : args) {
+                        if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                    }
+                }
+                return ok(null);
+            }
+            case "del": {
+                List<Map<String, Object>> hit = byIds(records, params);
+                if (hit.isEmpty()) return envelope(500, "记录不存在", null);
+                records.removeAll(hit);
+                return ok(null);
+            }
+            case "tally": {
+                // one count per "name=value" arg: the records whose field args[0] holds that value
+                Map<String, Object> counts = new LinkedHashMap<>();
+                for (int i = 1; i < args.length; i++) {
+                    String name = args[i].substring(0, args[i].indexOf('='));
+                    String value = args[i].substring(args[i].indexOf('=') + 1);
+                    int n = 0;
+                    for (Map<String, Object> r : filter(records, params, new String[0], user)) {
+                        if (same(field(r, args[0]), value)) n++;
+                    }
+                    counts.put(name, String.valueOf(n));
+                }
+                return ok(counts);
+            }
+            case "upload":
+                return ok("/upload/" + (nextId++) + ".jpg");
+            default:
+                return envelope(500, "未知操作 " + op, null);
+        }
+    }
+
+    /**
+     * Records matching the route's fixed args and the request's parameters. Args: "field=value" (a constant;
+     * "$user.x" is the signed-in user's x), "param:field" (request parameter matched against another field),
+     * "~param:field|field" (contains search). A request parameter named like a field of the records is matched
+     * against it; empty parameters and current/size are ignored.
+     */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> records, Map<String, Object> params,
+                                             String[] args, Map<String, Object> user) {
+        Map<String, Object> exact = new HashMap<>();
+        Map<String, String> renamed = new HashMap<>();
+        Map<String, String[]> search = new HashMap<>();
+        for (String a : args) {
+            if (a.contains("=")) {
+                exact.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+            } else if (a.startsWith("~")) {
+                search.put(a.substring(1, a.indexOf(':')), a.substring(a.indexOf(':') + 1).split("\\|"));
+            } else if (a.contains(":")) {
+                renamed.put(a.substring(0, a.indexOf(':')), a.substring(a.indexOf(':') + 1));
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> e : exact.entrySet()) {
+                keep &= same(field(r, e.getKey()), e.getValue());
+            }
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                String name = p.getKey();
+                String value = String.valueOf(p.getValue());
+                if (value.isEmpty() || name.equals("current") || name.equals("size") || exact.containsKey(name)) continue;
+                if (search.containsKey(name)) {
+                    boolean any = false;
+                    for (String f : search.get(name)) {
+                        any |= String.valueOf(field(r, f)).contains(value);
+                    }
+                    keep &= any;
+                } else if (renamed.containsKey(name)) {
+                    keep &= same(field(r, renamed.get(name)), value);
+                } else if (r.containsKey(name)) {
+                    keep &= same(r.get(name), value);
+                }
+            }
+            if (keep) out.add(r);
+        }
+        return out;
+    }
+
+    /** A field, or a dotted path into nested objects. */
+    @SuppressWarnings("unchecked")
+    private static Object field(Map<String, Object> r, String path) {
+        Object v = r;
+        for (String part : path.split("\\.")) {
+            if (!(v instanceof Map)) return null;
+            v = ((Map<String, Object>) v).get(part);
+        }
+        return v;
+    }
+
+    private Object constant(String value, Map<String, Object> user) {
+        return value.startsWith("$user.") && user != null ? user.get(value.substring(6)) : value;
+    }
+
+    private static boolean same(Object a, Object b) {
+        if (a instanceof Number && b != null) {
+            try {
+                return new BigDecimal(String.valueOf(a)).compareTo(new BigDecimal(String.valueOf(b))) == 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return String.valueOf(a).equals(String.valueOf(b));
+    }
+
+    private List<Map<String, Object>> byIds(List<Map<String, Object>> records, Map<String, Object> params) {
+        List<String> ids = new ArrayList<>();
+        Object one = params.get("id");
+        if (one != null) ids.add(String.valueOf(one));
+        Object many = params.get("ids");
+        if (many instanceof List) {
+            for (Object o : (List<?>) many) ids.add(String.valueOf(o));
+        } else if (many != null) {
+            for (String s : String.valueOf(many).split(",")) ids.add(s.trim());
+        }
+        List<Map<String, Object>> hit = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (ids.contains(String.valueOf(r.get("id")))) hit.add(r);
+        }
+        return hit;
+    }
+
+    private Map<String, Object> find(List<Map<String, Object>> records, String field, Object value) {
+        for (Map<String, Object> r : records) {
+            if (value != null && String.valueOf(value).equals(String.valueOf(r.get(field)))) return r;
+        }
+        return null;
+    }
+
+    private boolean checkCode(Map<String, Object> params) {
+        Object code = params.get("code");
+        return code != null && code.equals(smsCodes.remove(String.valueOf(params.get("phone"))));
+    }
+
+    private Map<String, Object> session(Map<String, Object> u) {
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("token", newToken(u));
+        login.put("type", u.get("type"));
+        return login;
+    }
+
+    private String newToken(Map<String, Object> u) {
+        sessions.values().remove(u);
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, u);
+        return token;
+    }
+
+    private static Map<String, Object> withoutSecrets(Map<String, Object> u) {
+        Map<String, Object> copy = new LinkedHashMap<>(u);
+        copy.remove("password");
+        return copy;
+    }
+
+    /** Query string, form body or JSON body, merged. */
+    private Map<String, Object> params(HttpExchange ex) throws IOException {
+        Map<String, Object> params = new LinkedHashMap<>();
+        decodeForm(ex.getRequestURI().getRawQuery(), params);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            in.transferTo(buf);
+        }
+        String body = buf.toString(StandardCharsets.UTF_8.name());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isEmpty()) {
+            Object json = gson.fromJson(body, Object.class);
+            if (json instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) json).entrySet()) params.put(String.valueOf(e.getKey()), e.getValue());
+            } else {
+                params.put("ids", json);
+            }
+        } else if (type.contains("x-www-form-urlencoded")) {
+            decodeForm(body, params);
+        }
+        return params;
+    }
+
+    private static void decodeForm(String raw, Map<String, Object> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(k, v);
+        }
+    }
+
+    private static int toInt(Object v, int dflt) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static Map<String, Object> ok(Object result) {
+        return envelope(200, "成功", result);
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("result", result);
+        return m;
+    }
+
+    public static void main(String[] args) throws IOException {
+        String url = new StandInBackend().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Stand-in backend at " + url);
+    }
+}
