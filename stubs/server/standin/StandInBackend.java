@@ -42,6 +42,7 @@ public class StandInBackend {
     private final Random random = new Random();
     private long nextId = 1000;
     private HttpServer server;
+    private volatile int answered;
 
     public StandInBackend() {
         this(StandInBackend.class.getResourceAsStream("/data.json"));
@@ -93,6 +94,12 @@ public class StandInBackend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        answered++;
+    }
+
+    /** How many requests have been answered so far (tests wait until it stops growing). */
+    public int answered() {
+        return answered;
     }
 
     private synchronized Map<String, Object> answer(HttpExchange ex) throws IOException {

@@ -404,6 +404,11 @@ public class AddStoreActivity extends BaseActivity implements StoreManageNewsLis
     }
 
     @Override
+    public void onGetProductSuccess(MyPageBean<NormalMapBean> pageBean) {
+
+    }
+
+    @Override
     public void onGetMaintenanceManListSuccess(MaintenanceManManageRecycleBean maintenanceManManageRecycleBeans) {
 
     }

@@ -173,7 +173,7 @@ public class AdminProductAreaActivity extends BaseActivity implements AdminProdu
      * 刷新数据
      */
     private void freshData() {
-        Map<String, String> ms = new HashMap<>();
+        HashMap<String, String> ms = new HashMap<>();
         ms.put("id", adminId);
         adminProductAreaModel.getProductSpec(this, ms);
     }

@@ -64,7 +64,7 @@ public class WeChatMpDetailActivity extends BaseActivity implements WeChatMpNews
 
     @Override
     public void initData() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", shopId);
         // The result arrives in onGetOaDetailSuccess, which fills both fields and aligns the
         // switch with the loaded state.
@@ -76,7 +76,7 @@ public class WeChatMpDetailActivity extends BaseActivity implements WeChatMpNews
         // Every checked change lands here, including ones set from code. byTouch is what tells
         // them apart.
         weChatMpDetailSw.setOnCheckedChangeListener((button, isChecked) -> {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("shopId", shopId);
             if (isChecked && byTouch) {
                 weChatMpModel.startWeChatMp(this, params);
@@ -103,7 +103,7 @@ public class WeChatMpDetailActivity extends BaseActivity implements WeChatMpNews
                 if (weChatMpDetailNumber.getText().toString().equals("")){
                     Toast.makeText(MyApplication.context, "设置的条数不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("shopId", shopId);
                     params.put("number", weChatMpDetailNumber.getText().toString());
                     // Keywords are optional and are left out of the request when the field is
@@ -131,7 +131,7 @@ public class WeChatMpDetailActivity extends BaseActivity implements WeChatMpNews
                 builder.setNegativeButton("取消", (dialog, which) -> { });
                 // Unbind is sent only after confirmation. onUnbindSuccess then closes this screen.
                 builder.setPositiveButton("确定", (dialog, which) -> {
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("shopId", shopId);
                     weChatMpModel.unbindWrChatMp(this, params);
                 });

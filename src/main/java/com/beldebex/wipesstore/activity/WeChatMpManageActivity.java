@@ -94,7 +94,7 @@ public class WeChatMpManageActivity extends BaseActivity implements WeChatMpMana
             builder.setPositiveButton("确认", ((dialog, which) -> {
                 // Empty input and zero are both rejected with the same toast.
                 if (!number.getText().toString().equals("") && Integer.parseInt(number.getText().toString()) != 0){
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     // position is captured when the dialog opens. The list is read only when OK is
                     // pressed.
                     params.put("appInfoId", weChatMpManageRecycleBeans.get(position).getId());
@@ -111,7 +111,7 @@ public class WeChatMpManageActivity extends BaseActivity implements WeChatMpMana
     }
 
     private void freshData(){
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("name", query);
         weChatMpManageModel.WeChatMpManageList(this, params);
     }

@@ -249,7 +249,7 @@ public class WipesStatementMoreActivity extends BaseActivity implements WipesSta
 
     private void freshData(){
         // Missing intent extras go in as null values, since HashMap accepts them.
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("productCode", productCode);
         param.put("specSn", specSn);
         param.put("current", "" + page);

@@ -146,7 +146,7 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
         wipesStatementStartDate.setText(startTime);
         wipesStatementEndDate.setText(endTime);
 
-        Map<String, String> mapParams = new HashMap<>();
+        HashMap<String, String> mapParams = new HashMap<>();
         mapParams.put("productCode", productCode);
         wipesStatementV2Model.getWipesStatementParam(WipesStatementV2Activity.this, mapParams);
     }
@@ -249,10 +249,15 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
     }
 
     @Override
+    public void onGetProductSuccess(MyPageBean<NormalMapBean> pageBean) {
+
+    }
+
+    @Override
     public void onGetWipesStatementParam(Map<String, List<NormalMapBean>> paramMap) {
         // Must be stored before the spec request, because the spec tab listener reads it.
         this.paramMap = paramMap;
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", "1");
         // A single page of up to 99 specs is treated as the complete list.
         map.put("size", "99");
@@ -287,7 +292,7 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
     }
 
     private void freshData() {
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         map.put("productCode", productCode);
         map.put("specSn", specSn);
         map.put("current", page + "");

@@ -98,7 +98,7 @@ public class OrderFinishFragment extends BaseFragment implements OrderListNewsLi
     }
 
     private void loadMore() {
-        Map<String,String> params=new HashMap<>();
+        HashMap<String,String> params=new HashMap<>();
         // Page numbers start at 1, and both values are sent as strings.
         params.put("current",pageNum+"");
         params.put("size",pageSize+"");
@@ -121,7 +121,7 @@ public class OrderFinishFragment extends BaseFragment implements OrderListNewsLi
                     // Cancel only acts on PREPARE orders. Taps on any other status are ignored
                     // without feedback.
                     if(orderFinishRecycleBeans.get(position).getOrderStatus().equals(OrderTypeEnum.PREPARE.name())){
-                        Map<String,String> params=new HashMap<>();
+                        HashMap<String,String> params=new HashMap<>();
                         params.put("id",orderFinishRecycleBeans.get(position).getId());
                         orderListModel.cancelOrder(this,params);
                     }
@@ -152,7 +152,7 @@ public class OrderFinishFragment extends BaseFragment implements OrderListNewsLi
                         }
                     }
                     else if(orderFinishRecycleBeans.get(position).getOrderStatus().equals(OrderTypeEnum.SHIPPED.name())){
-                        Map<String,String> params=new HashMap<>();
+                        HashMap<String,String> params=new HashMap<>();
                         params.put("id",orderFinishRecycleBeans.get(position).getId());
                         orderListModel.receiptOrder(this,params);
                     }

@@ -1,0 +1,14 @@
+package com.beldebex.wipesstore.bean;
+
+public class ExpressListBean {
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

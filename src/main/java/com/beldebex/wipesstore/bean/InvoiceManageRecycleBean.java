@@ -1,0 +1,71 @@
+package com.beldebex.wipesstore.bean;
+
+public class InvoiceManageRecycleBean {
+    public static class RecordsBean {
+        private String amount;
+        private String consignee;
+        private String deliveryAddress;
+        private String deliveryEmail;
+        private String deliveryPhone;
+        private String deliveryRegion;
+        private String gmtCreate;
+        private int invoiceType;
+        private String orderSn;
+        private String status;
+        private String taxNumber;
+        private String taxTitle;
+        private int taxType;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getDeliveryAddress() {
+            return deliveryAddress;
+        }
+
+        public String getDeliveryEmail() {
+            return deliveryEmail;
+        }
+
+        public String getDeliveryPhone() {
+            return deliveryPhone;
+        }
+
+        public String getDeliveryRegion() {
+            return deliveryRegion;
+        }
+
+        public String getGmtCreate() {
+            return gmtCreate;
+        }
+
+        public int getInvoiceType() {
+            return invoiceType;
+        }
+
+        public String getOrderSn() {
+            return orderSn;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getTaxNumber() {
+            return taxNumber;
+        }
+
+        public String getTaxTitle() {
+            return taxTitle;
+        }
+
+        public int getTaxType() {
+            return taxType;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.beldebex.wipesstore.bean;
+
+public class RegionRecycleBean {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,4 @@
+package com.beldebex.wipesstore.bean;
+
+public class StatementWipesRankBean {
+}

@@ -1,0 +1,9 @@
+package com.beldebex.wipesstore.bean;
+
+public class WeChatBindBean {
+    private String wechatName;
+
+    public String getWechatName() {
+        return wechatName;
+    }
+}

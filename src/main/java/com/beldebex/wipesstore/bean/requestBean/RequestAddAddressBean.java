@@ -1,0 +1,4 @@
+package com.beldebex.wipesstore.bean.requestBean;
+
+public class RequestAddAddressBean {
+}

@@ -1,0 +1,141 @@
+package com.beldebex.wipesstore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.beldebex.wipesstore.activity.LoginActivity;
+import com.beldebex.wipesstore.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInBackend;
+
+/**
+ * Runs the app as a user does: starts the stand-in backend, points the "baseUrl" setting at it, starts the
+ * launcher activity the manifest declares, follows the app to LoginActivity, signs in as a seeded user and
+ * idles the main looper until the backend's answers have arrived.
+ */
+public class AppRun {
+    public static final String AGENT = "13800000001";
+    public static final String ADMINISTRATOR = "13800000002";
+    public static final String PASSWORD = "123456";
+
+    public final StandInBackend backend = new StandInBackend();
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public AppRun() {
+        try {
+            String url = backend.start(0);
+            app.getSharedPreferences("WipesStoreLocalData", Context.MODE_PRIVATE).edit().putString("baseUrl", url).commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the launcher activity as the manifest declares it. */
+    public Activity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launcher);
+    }
+
+    /** Starts the activity an Intent names, as Android would, and lets its first requests finish. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity the app started last (from any activity or the application), started for real. */
+    public Activity next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity was started");
+        return start(intent);
+    }
+
+    /** Launches the app, follows it to the sign-in screen, signs in and returns the main screen. */
+    public MainActivity signIn(String phone, String password) {
+        launch();
+        Activity login = nextOf(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_cb)).setChecked(true);
+        click(login, R.id.login_login);
+        return (MainActivity) nextOf(MainActivity.class);
+    }
+
+    /** Skips started activities until one of the given type, and starts that one. */
+    public Activity nextOf(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) throw new AssertionError("no " + type.getSimpleName() + " was started");
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return start(intent);
+    }
+
+    public void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    /** Idles the main looper until the backend has been quiet for a while (every answer has arrived). */
+    public void idle() {
+        long deadline = System.currentTimeMillis() + 10000;
+        int seen = -1;
+        long quietSince = 0;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = backend.answered();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 250) {
+                break;
+            }
+            pause();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public boolean idleUntil(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            pause();
+        } while (System.currentTimeMillis() < deadline);
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
