@@ -11,10 +11,10 @@ unpack() {  # $1 = folder of .aar files, $2 = classes folder
   for a in "$1"/*.aar; do
     [ -e "$a" ] || continue
     d=$t/aar/$(basename "$a" .aar)
-    [ -d "$d" ] && continue
+    if [ -d "$d" ]; then continue; fi
     mkdir -p "$d"; unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; fi
     done
   done
 }
@@ -36,7 +36,8 @@ for root, _, files in os.walk(sys.argv[1]):
         if not f.endswith('.xml') or 'values' not in root: continue
         p = os.path.join(root, f); s = open(p, encoding='utf-8').read()
         def fix(m):
-            return re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', m.group(0))
+            return re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
+                          lambda a: re.sub(r'\s+format="[^"]*"', '', a.group(0)), m.group(0))
         n = re.sub(r'<declare-styleable.*?</declare-styleable>', fix, s, flags=re.S)
         if n != s: open(p, 'w', encoding='utf-8').write(n)
 PY
