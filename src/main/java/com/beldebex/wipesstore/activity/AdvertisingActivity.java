@@ -65,7 +65,7 @@ public class AdvertisingActivity extends BaseActivity {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = advertisingBean.getOtherAppId();
                         req.path = advertisingBean.getRedirectUrl();
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         wxapi.sendReq(req);
                         break;
                 }

@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseActivity implements StockOrderDetai
                         }
                         ArrayList<OrderDetailRecycleBean.ItemsBean> itemsBeanArrayList = new ArrayList<>();
                         itemsBeanArrayList.add(stockOrderDetailRecycleBeans.get(i));
-                        startActivity(new Intent(this, ApplyAfterSaleActivity.class)
+                        startActivity(new Intent(this, OrderRefundActivity.class)
                                 .putExtra("orderSn", orderDetailRecycleBean.getOrderSn())
                                 .putExtra("goods", itemsBeanArrayList));
 

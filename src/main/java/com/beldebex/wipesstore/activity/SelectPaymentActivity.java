@@ -7,9 +7,15 @@ import butterknife.BindView;
 
 import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
-import com.beldebex.wipesstore.bean.RequestConfirmOrderBean;
+import com.beldebex.wipesstore.bean.NormalMapBean;
+import com.beldebex.wipesstore.bean.PayOrderBean;
+import com.beldebex.wipesstore.bean.requestBean.RequestConfirmOrderBean;
 import com.beldebex.wipesstore.model.SelectPaymentModel;
 import com.beldebex.wipesstore.newsListener.SelectPaymentNewsListener;
+import com.beldebex.wipesstore.view.MyApplication;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import java.util.List;
 
 /**
  * Shows the order total and pays for the order passed in from the previous screen.
@@ -43,7 +49,7 @@ public class SelectPaymentActivity extends BaseActivity implements SelectPayment
     protected void initListener() {
         // The order bean goes to the model exactly as received. If the extra was missing, goPay
         // gets null.
-        selectPaymentCommit.setOnClickListener(view -> selectPaymentModel.goPay(SelectPaymentActivity.this,requestConfirmOrderBean));
+        selectPaymentCommit.setOnClickListener(view -> selectPaymentModel.createOrder(SelectPaymentActivity.this,SelectPaymentActivity.this,requestConfirmOrderBean,much));
     }
 
     @Override
@@ -55,5 +61,34 @@ public class SelectPaymentActivity extends BaseActivity implements SelectPayment
     public void onPaySuccess() {
         Toast.makeText(this, "购买成功", Toast.LENGTH_SHORT).show();
         finish();
+    }
+
+    @Override
+    public void onGetPayTypeSuccess(List<NormalMapBean> managerPayTypes) {
+
+    }
+
+    @Override
+    public void onGetOrderIdSuccess(String orderId) {
+
+    }
+
+    @Override
+    public void onGetWeChatOrderSuccess(PayOrderBean payOrderBean) {
+        // Same request as ConfirmOrderActivity: packageValue is the fixed "Sign=WXPay".
+        PayReq req = new PayReq();
+        req.appId = payOrderBean.getAppid();
+        req.partnerId = payOrderBean.getPartnerid();
+        req.prepayId = payOrderBean.getPrepayid();
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = payOrderBean.getNoncestr();
+        req.timeStamp = payOrderBean.getTimestamp();
+        req.sign = payOrderBean.getSign();
+        MyApplication.msgApi.sendReq(req);
+    }
+
+    @Override
+    public void onGetAliPayJsonSuccess() {
+
     }
 }

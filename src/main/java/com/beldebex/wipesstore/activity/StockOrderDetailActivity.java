@@ -12,7 +12,9 @@ import butterknife.BindView;
 import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
 import com.beldebex.wipesstore.adapter.StockOrderDetailRecycleAdapter;
+import com.beldebex.wipesstore.bean.OrderDetailRecycleBean;
 import com.beldebex.wipesstore.bean.StockOrderDetailRecycleBean;
+import com.beldebex.wipesstore.common.OrderTypeEnum;
 import com.beldebex.wipesstore.model.StockOrderDetailModel;
 import com.beldebex.wipesstore.newsListener.StockOrderDetailNewsListener;
 
@@ -69,7 +71,7 @@ public class StockOrderDetailActivity extends BaseActivity implements StockOrder
     public void initData() {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("id", orderId);
-        StockOrderDetailModel.getOrderDetail(this, stringStringHashMap);
+        StockOrderDetailModel.getOrderDetailById(this, stringStringHashMap);
     }
 
     @Override
@@ -82,6 +84,23 @@ public class StockOrderDetailActivity extends BaseActivity implements StockOrder
     }
 
     @Override
+    public void onGetOrderDetailSuccess(OrderDetailRecycleBean bean) {
+        // The detail now comes as OrderDetailRecycleBean (mall/order/detail); its goods do not fit
+        // this screen's StockOrderDetailRecycleBean list, so only the header is filled.
+        stockOrderDetailName.setText("收货人："+ bean.getReceiverName()+"  "+bean.getReceiverPhone());
+        stockOrderDetailAddress.setText(bean.getReceiverRegion() + " " + bean.getReceiverAddress());
+        stockOrderDetailCode.setText("进货单号:"+ bean.getOrderSn());
+        if (bean.getExpressSn() == null) {
+            stockOrderDetailWuliu.setText("物流公司：无");
+            stockOrderDetailWuliuCode.setText("物流单号：无");
+        } else {
+            stockOrderDetailWuliu.setText("物流公司：" + bean.getExpressCompany());
+            stockOrderDetailWuliuCode.setText("物流单号：" + bean.getExpressSn());
+        }
+        // Receipt can be confirmed only for a shipped order.
+        stockOrderDetailCommit.setVisibility(OrderTypeEnum.SHIPPED.name().equals(bean.getOrderStatus()) ? View.VISIBLE : View.GONE);
+    }
+
     public void onGetOrderDetailSuccess(StockOrderDetailRecycleBean bean) {
         stockOrderDetailName.setText("收货人："+ bean.getExpress().getName()+"  "+bean.getExpress().getPhone());
         stockOrderDetailAddress.setText(bean.getExpress().getAddress());

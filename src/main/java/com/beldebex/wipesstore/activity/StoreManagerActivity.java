@@ -95,7 +95,7 @@ public class StoreManagerActivity extends BaseActivity implements ShopManageNews
                         finish();
 
                     }else {
-                        startActivity(new Intent(this, ShopDetailActivity.class).putExtra("shopDetail", storeManagerRecycleBeans.get(i)));
+                        startActivity(new Intent(this, ShopDetailActivity.class).putExtra("shopId", storeManagerRecycleBeans.get(i).getId()));
                     }
                     break;
                 case R.id.store_manager_recycle_item_delete:

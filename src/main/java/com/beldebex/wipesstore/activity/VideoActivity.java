@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -68,7 +69,11 @@ public class VideoActivity extends BaseActivity {
         } finally {
             if (retriever != null) {
                 // Released on every path, including when an uncaught exception propagates.
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return bitmap;

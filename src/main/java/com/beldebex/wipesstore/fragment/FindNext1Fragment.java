@@ -21,6 +21,7 @@ import com.beldebex.wipesstore.activity.DepositManageActivity;
 import com.beldebex.wipesstore.activity.DistributorFormActivity;
 import com.beldebex.wipesstore.activity.HelpActivity;
 import com.beldebex.wipesstore.activity.InvoiceManageActivity;
+import com.beldebex.wipesstore.activity.MachineCancelActivity;
 import com.beldebex.wipesstore.activity.MachineControlActivity;
 import com.beldebex.wipesstore.activity.MachineInventoryActivity;
 import com.beldebex.wipesstore.activity.MachineManageBeforeV2ListActivity;
@@ -175,7 +176,7 @@ public class FindNext1Fragment extends BaseFragment implements NumberNewsListene
                         startActivity(new Intent(getActivity(), BillActivity.class).putExtra("billState", "0"));
                         break;
                     case "find_recycle_header_write_off":
-                        startActivity(new Intent(getActivity(), MachineCancelFragment.class));
+                        startActivity(new Intent(getActivity(), MachineCancelActivity.class));
                         break;
                     case "find_recycle_header_protocol":
                         startActivity(new Intent(getActivity(), ProtocolActivity.class));

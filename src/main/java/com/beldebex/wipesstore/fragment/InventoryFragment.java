@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +53,7 @@ public class InventoryFragment extends BaseFragment implements InventoryNewsList
     }
 
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inventoryRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         inventoryRecycleAdapter = new InventoryRecycleAdapter(R.layout.inventory_recycle_item, inventoryRecycleBeans);
         inventoryRecycle.setAdapter(inventoryRecycleAdapter);

@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 
@@ -46,7 +49,7 @@ public class MaintainNext1Fragment extends BaseFragment implements MaintainNext1
     }
 
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         maintainNext1Recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         maintainNext1RecycleAdapter = new MaintainNext1RecycleAdapter(R.layout.maintain_next_recycle_item, maintainNext1RecycleBeans);
         maintainNext1Recycle.setAdapter(maintainNext1RecycleAdapter);

@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 
@@ -46,7 +49,7 @@ public class MaintainNext2Fragment extends BaseFragment implements MaintainNext2
     }
 
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         maintainNext2Recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         maintainNext2RecycleAdapter = new MaintainNext2RecycleAdapter(R.layout.maintain_next_recycle_item, maintainNext2RecycleBeans);
         maintainNext2Recycle.setAdapter(maintainNext2RecycleAdapter);

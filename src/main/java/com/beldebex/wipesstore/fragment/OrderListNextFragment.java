@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +52,7 @@ public class OrderListNextFragment extends BaseFragment implements OrderListNews
     }
 
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         orderListRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderListRecycleAdapter = new OrderListRecycleAdapter(R.layout.order_list_recycle_item, orderListRecycleBeans);
         orderListRecycle.setAdapter(orderListRecycleAdapter);

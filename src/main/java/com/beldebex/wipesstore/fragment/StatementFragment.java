@@ -1,5 +1,7 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public class StatementFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The header is inflated without a parent because the adapter attaches it as a header
         // view. Views inside it must be looked up from this view, since ButterKnife binds only
         // statementRecycle.
@@ -166,7 +168,7 @@ public class StatementFragment extends BaseFragment implements View.OnClickListe
         finalColorId.add(getResources().getColor(R.color.red));
         finalColorId.add(getResources().getColor(R.color.blue));
         PieChartManager pieChartManager = new PieChartManager(statementPieChart);
-        pieChartManager.showRingPieChart(entries, finalColorId);
+        pieChartManager.showRingPieChart(entries, finalColorId, "");
     }
 
 

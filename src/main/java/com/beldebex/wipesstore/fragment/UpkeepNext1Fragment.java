@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +32,7 @@ public class UpkeepNext1Fragment extends BaseFragment {
     List<UpkeepNext1RecycleBean> upkeepNext1RecycleBeans=new ArrayList<>();
     UpkeepNext1RecycleAdapter upkeepNext1RecycleAdapter;
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         upkeepNext1Recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         upkeepNext1RecycleAdapter=new UpkeepNext1RecycleAdapter(R.layout.upkeep_next_recycle_item,upkeepNext1RecycleBeans);
         upkeepNext1Recycle.setAdapter(upkeepNext1RecycleAdapter);

@@ -1,5 +1,8 @@
 package com.beldebex.wipesstore.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +32,7 @@ public class UpkeepNext2Fragment extends BaseFragment {
     List<UpkeepNext2RecycleBean> upkeepNext2RecycleBeans=new ArrayList<>();
     UpkeepNext2RecycleAdapter upkeepNext2RecycleAdapter;
     @Override
-    protected void initView() {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         upkeepNext2Recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         upkeepNext2RecycleAdapter=new UpkeepNext2RecycleAdapter(R.layout.upkeep_next_recycle_item,upkeepNext2RecycleBeans);
         upkeepNext2Recycle.setAdapter(upkeepNext2RecycleAdapter);

@@ -13,6 +13,7 @@ import com.beldebex.wipesstore.bean.BindCardBean;
 import com.beldebex.wipesstore.bean.BrandBean;
 import com.beldebex.wipesstore.bean.BusinessMallBillDetailRecycleBean;
 import com.beldebex.wipesstore.bean.BusinessMallBillRecycleBean;
+import com.beldebex.wipesstore.bean.BusinessManageRecycleBean;
 import com.beldebex.wipesstore.bean.CancelApplyManageRecycleBean;
 import com.beldebex.wipesstore.bean.CardListBean;
 import com.beldebex.wipesstore.bean.CartRecycleBean;
@@ -29,6 +30,7 @@ import com.beldebex.wipesstore.bean.HelpNextRecycleBean;
 import com.beldebex.wipesstore.bean.InformationDetailRecycleBean;
 import com.beldebex.wipesstore.bean.InformationRecycleBean;
 import com.beldebex.wipesstore.bean.InventoryManageRecycleBean;
+import com.beldebex.wipesstore.bean.InventoryRecycleBean;
 import com.beldebex.wipesstore.bean.InvoiceConfigBean;
 import com.beldebex.wipesstore.bean.InvoiceHeadManageRecycleBean;
 import com.beldebex.wipesstore.bean.InvoiceManageRecycleBean;
@@ -40,6 +42,8 @@ import com.beldebex.wipesstore.bean.MachineInventoryRecycleBean;
 import com.beldebex.wipesstore.bean.MachineManageRecycleBean;
 import com.beldebex.wipesstore.bean.MachineSummaryV2Bean;
 import com.beldebex.wipesstore.bean.MaintainRecycleBean;
+import com.beldebex.wipesstore.bean.MaintainNext1RecycleBean;
+import com.beldebex.wipesstore.bean.MaintainNext2RecycleBean;
 import com.beldebex.wipesstore.bean.MaintenanceManManageRecycleBean;
 import com.beldebex.wipesstore.bean.MallRetailManageRecycleBean;
 import com.beldebex.wipesstore.bean.MerChantOrderNumberBean;
@@ -61,6 +65,7 @@ import com.beldebex.wipesstore.bean.ProductSpecBean;
 import com.beldebex.wipesstore.bean.ProtocolDownloadBean;
 import com.beldebex.wipesstore.bean.ProvinceRecycleBean;
 import com.beldebex.wipesstore.bean.RegionRecycleBean;
+import com.beldebex.wipesstore.bean.RequestRetailManageBean;
 import com.beldebex.wipesstore.bean.ShopBean;
 import com.beldebex.wipesstore.bean.ShopGoodsRecycleBean;
 import com.beldebex.wipesstore.bean.SimpleMapBean;
@@ -68,6 +73,7 @@ import com.beldebex.wipesstore.bean.StatementHomeBean;
 import com.beldebex.wipesstore.bean.StatementMachineBean;
 import com.beldebex.wipesstore.bean.StatementMachineRankBean;
 import com.beldebex.wipesstore.bean.StatementRecycleBean;
+import com.beldebex.wipesstore.bean.StatementReportBean;
 import com.beldebex.wipesstore.bean.StatementSheetBean;
 import com.beldebex.wipesstore.bean.StatementWipesBean;
 import com.beldebex.wipesstore.bean.StoreAfterSaleNextRecycleBean;
@@ -265,6 +271,10 @@ public interface ApiService {
     @GET("mall/cart/listDetail")
     Call<BaseResponse<MyPageBean<CartRecycleBean>>> cartList(@QueryMap HashMap<String, String> mHashMap);
 
+    //进货单购物车列表（旧版，不分页）
+    @GET("mall/cart/list")
+    Call<BaseResponse<List<InventoryRecycleBean>>> cartList();
+
     //修改购物车
     @POST("mall/cart/update")
     Call<BaseResponse<Object>> cartModify(@Body HashMap<String, String> mHashMap);
@@ -272,6 +282,10 @@ public interface ApiService {
     //删除购物车商品
     @POST("mall/cart/delete")
     Call<BaseResponse<Object>> deleteCart(@Body HashMap<String, List<String>> mHashMap);
+
+    //删除进货单购物车商品（旧版，单个id；参数类型为Map，与上面的HashMap<String, List<String>>重载区分）
+    @GET("mall/cart/remove")
+    Call<BaseResponse<Object>> deleteCart(@QueryMap Map<String, String> mHashMap);
 
     //购买商品
     @POST("mall/order/create")
@@ -627,6 +641,11 @@ public interface ApiService {
     @GET
     Call<ResponseBody> downloadFileUrl(@Url String url);
 
+    //上传文件
+    @Multipart
+    @POST
+    Call<BaseResponse<String>> upLoadFile(@Url String url, @Part MultipartBody.Part file);
+
     //库存汇总
     @GET("stock/summary")
     Call<BaseResponse<MyPageBean<InventoryManageRecycleBean>>> stockSummary(@QueryMap HashMap<String, String> mHashMap);
@@ -707,6 +726,10 @@ public interface ApiService {
     //查询搜索商户
     @GET("merchant/list")
     Call<BaseResponse<MyPageBean<ShopBean>>> shopList(@QueryMap HashMap<String, String> mHashMap);
+
+    //经营管理店铺列表（旧版）
+    @GET("shop/listAll")
+    Call<BaseResponse<BusinessManageRecycleBean>> shopList();
 
     //查询商家详情
     @GET("merchant/detail")
@@ -998,6 +1021,10 @@ public interface ApiService {
     @POST("htm/device/updateSpec")
     Call<BaseResponse<Object>> setWipesPrice(@Body WipesManageV2RequestBean bean);
 
+    //零售管理（旧版）
+    @POST("htm/device/updateSpec")
+    Call<BaseResponse<Object>> setWipesPrice(@Body RequestRetailManageBean bean);
+
     //修改备注
     @POST("htm/device/updateLocation")
     Call<BaseResponse<Object>> updateRemark(@Body HashMap<String, String> mHashMap);
@@ -1013,6 +1040,14 @@ public interface ApiService {
     //维修工单列表
     @GET("support/repair/order/list")
     Call<BaseResponse<MyPageBean<MaintainRecycleBean>>> maintainAwaitList(@QueryMap HashMap<String, String> mHashMap);
+
+    //待维修列表（旧版）
+    @GET("support/repair/order/awaitList")
+    Call<BaseResponse<MaintainNext1RecycleBean>> maintainAwaitList();
+
+    //已完成维修列表（旧版）
+    @GET("support/repair/order/finishList")
+    Call<BaseResponse<MaintainNext2RecycleBean>> maintainFinishList();
 
     //维修工单详情
     @GET("support/repair/order/detail")
@@ -1094,6 +1129,10 @@ public interface ApiService {
     //图表首页
     @GET("report/home")
     Call<BaseResponse<StatementHomeBean>> statementHome(@QueryMap HashMap<String, String> mHashMap);
+
+    //报表首页（旧版）
+    @GET("report/statement")
+    Call<BaseResponse<StatementReportBean>> statementReport();
 
     //毛巾统计表
     @GET("data/towelSummary")

@@ -16,4 +16,6 @@ public class MyUrl {
 
     public static String storeListFile = baseUrl + "shop/export";
     public static String balanceRecordFile = baseUrl + "balance/record/export";
+    // Relative, so Retrofit resolves it against the base URL in use.
+    public static String fileUrl = "file/upload";
 }

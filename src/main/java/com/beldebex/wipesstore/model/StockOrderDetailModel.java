@@ -43,4 +43,25 @@ public class StockOrderDetailModel {
                     }
                 });
     }
+    /**
+     * Confirms receipt of the order (mall/order/confirm); a failure is silent, as in
+     * OrderListModel.receiptOrder.
+     */
+    public void confirmOrder(StockOrderDetailNewsListener stockOrderDetailNewsListener, HashMap<String,String> map){
+        RetrofitServiceManager
+                .getInstance()
+                .getApiService()
+                .receiptOrder(map)
+                .enqueue(new MyCallBack<Object>() {
+                    @Override
+                    public void onResponseHanded(Object o) {
+                        stockOrderDetailNewsListener.onConfirmOrderSuccess();
+                    }
+
+                    @Override
+                    public void onResponseError(BaseResponse<Object> baseResponse) {
+
+                    }
+                });
+    }
 }
