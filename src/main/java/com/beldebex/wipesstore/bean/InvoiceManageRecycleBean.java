@@ -1,7 +1,21 @@
 package com.beldebex.wipesstore.bean;
 
+import java.util.List;
+
 public class InvoiceManageRecycleBean {
+    private int total;
+    private List<RecordsBean> records;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
     public static class RecordsBean {
+        private String id;
         private String amount;
         private String consignee;
         private String deliveryAddress;
@@ -15,6 +29,10 @@ public class InvoiceManageRecycleBean {
         private String taxNumber;
         private String taxTitle;
         private int taxType;
+
+        public String getId() {
+            return id;
+        }
 
         public String getAmount() {
             return amount;

@@ -31,6 +31,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     static final int SECTION_HEADER_VIEW = 0x00000444;
     static final int EMPTY_VIEW = 0x00000555;
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
     private static final int STATUS_END = 4;

@@ -1,6 +1,0 @@
-package com.beldebex.wipesstore.bean;
-
-import java.util.HashMap;
-
-public class RequestConfirmOrderBean extends HashMap<String, String> {
-}
