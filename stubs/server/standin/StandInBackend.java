@@ -343,7 +343,6 @@ public class StandInBackend {
     }
 
     private String newToken(Map<String, Object> u) {
-        sessions.values().remove(u);
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, u);
         return token;

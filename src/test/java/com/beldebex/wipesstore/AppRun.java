@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.beldebex.wipesstore.activity.LoginActivity;
 import com.beldebex.wipesstore.activity.MainActivity;
+import com.beldebex.wipesstore.http.MyUrl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,12 @@ public class AppRun {
         try {
             String url = backend.start(0);
             app.getSharedPreferences("WipesStoreLocalData", Context.MODE_PRIVATE).edit().putString("baseUrl", url).commit();
+            // the other addresses MyUrl names point at this machine too
+            MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);
+            MyUrl.yszc = url + "policy.html";
+            MyUrl.videoMZSM = url + "video_disclaimer.html";
+            MyUrl.storeListFile = url + "shop/export";
+            MyUrl.balanceRecordFile = url + "balance/record/export";
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
