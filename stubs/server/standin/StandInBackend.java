@@ -110,7 +110,7 @@ public class StandInBackend {
         String[] words = route.trim().split("\\s+");
         String op = words[0];
         Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
-        if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
+        if (user == null && !op.startsWith("login") && !op.equals("sms") && !op.equals("resetPassword")) return envelope(403, "请重新登录", null);
         List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
         String[] args = new String[Math.max(0, words.length - 2)];
         System.arraycopy(words, Math.min(2, words.length), args, 0, args.length);

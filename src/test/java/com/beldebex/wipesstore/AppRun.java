@@ -35,10 +35,12 @@ public class AppRun {
 
     public final StandInBackend backend = new StandInBackend();
     public final Application app = RuntimeEnvironment.getApplication();
+    /** The stand-in backend's base URL, ending in "/". */
+    public final String url;
 
     public AppRun() {
         try {
-            String url = backend.start(0);
+            url = backend.start(0);
             app.getSharedPreferences("WipesStoreLocalData", Context.MODE_PRIVATE).edit().putString("baseUrl", url).commit();
             // the other addresses MyUrl names point at this machine too
             MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);

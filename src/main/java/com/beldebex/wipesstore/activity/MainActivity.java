@@ -53,6 +53,7 @@ import com.beldebex.wipesstore.model.AdvertisingModel;
 import com.beldebex.wipesstore.model.InformationModel;
 import com.beldebex.wipesstore.model.MineModel;
 import com.beldebex.wipesstore.model.NumberModel;
+import com.beldebex.wipesstore.model.OrderListModel;
 import com.beldebex.wipesstore.newsListener.AdvertisingNewsListener;
 import com.beldebex.wipesstore.newsListener.InformationNewsListener;
 import com.beldebex.wipesstore.newsListener.MineNewsListener;
@@ -413,6 +414,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     }
 
     MineModel mineModel = new MineModel();
+    OrderListModel orderListModel = new OrderListModel();
 
     private void freshAllHomeNumber() {
         HashMap<String, String> params = new HashMap<>();
@@ -422,6 +424,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
         numberModel.getInvoiceNumber(this);
 
         numberModel.getOrderNumber(this, params);
+        orderListModel.getOrderNumber(this);
 
         if (userTypeCode == UserTypeEnum.agent.getCode()) {
             numberModel.getRefundNumber(this);
