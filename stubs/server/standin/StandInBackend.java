@@ -88,8 +88,9 @@ public class StandInBackend {
         } catch (Exception e) {
             answer = envelope(500, String.valueOf(e), null);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean file = "xls".equals(answer.get("msg"));
+        byte[] out = (file ? String.valueOf(answer.get("result")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.ms-excel" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -184,14 +185,98 @@ public class StandInBackend {
                 }
                 return ok(sum.stripTrailingZeros().toPlainString());
             }
-            case "add": {
+            case "add":
+            case "addGet": {
+                // args: "field=constant"; "param:field" stores a parameter under another name too;
+                // "param>collection.f1|f2" copies fields of the record of that collection the parameter names by id
                 Map<String, Object> r = new LinkedHashMap<>(params);
                 for (String a : args) {
                     if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                    else if (a.contains(">")) {
+                        String[] p = a.split("[>.]", 3);
+                        Map<String, Object> src = find(collection(p[1]), "id", params.get(p[0]));
+                        for (String f : p[2].split("\\|")) r.put(f, src == null ? null : src.get(f));
+                    } else if (a.contains(":")) r.put(a.substring(a.indexOf(':') + 1), params.get(a.substring(0, a.indexOf(':'))));
                 }
                 r.put("id", String.valueOf(nextId++));
                 records.add(r);
-                return ok(r.get("id"));
+                return ok(op.equals("add") ? r.get("id") : r);
+            }
+            case "pick": {
+                // args: a flag field, its "on" and "off" values; the record the id names gets "on", the other records
+                // (matching the rest of args) "off"
+                String[] rest = new String[args.length - 3];
+                System.arraycopy(args, 3, rest, 0, rest.length);
+                List<Map<String, Object>> hit = byIds(records, params);
+                if (hit.isEmpty()) return envelope(500, "记录不存在", null);
+                for (Map<String, Object> r : filter(records, new HashMap<>(), rest, user)) r.put(args[0], hit.contains(r) ? args[1] : args[2]);
+                return ok(null);
+            }
+            case "assign": {
+                // args: "field" matched against the list parameter args[1]; "target=param" sets target to that
+                // parameter's value ("target=" clears it)
+                String target = args[2].substring(0, args[2].indexOf('='));
+                Object value = params.get(args[2].substring(args[2].indexOf('=') + 1));
+                for (Object key : (List<?>) params.get(args[1])) {
+                    Map<String, Object> r = find(records, args[0], key);
+                    if (r != null) r.put(target, value == null ? "" : value);
+                }
+                return ok(null);
+            }
+            case "pluck": {
+                // the field args[0] of the first record matching the rest of args and the parameters
+                String[] rest = new String[args.length - 1];
+                System.arraycopy(args, 1, rest, 0, rest.length);
+                List<Map<String, Object>> all = filter(records, params, rest, user);
+                return ok(all.isEmpty() ? new ArrayList<>() : all.get(0).get(args[0]));
+            }
+            case "sums": {
+                // "+name:field" or "+name:field@f=v" (only records whose f is v): one sum per name
+                List<String> rest = new ArrayList<>();
+                for (String a : args) if (!a.startsWith("+")) rest.add(a);
+                List<Map<String, Object>> all = filter(records, params, rest.toArray(new String[0]), user);
+                Map<String, Object> sums = new LinkedHashMap<>();
+                for (String a : args) {
+                    if (!a.startsWith("+")) continue;
+                    String[] p = a.substring(1).split("[:@=]");
+                    BigDecimal sum = BigDecimal.ZERO;
+                    for (Map<String, Object> r : all) {
+                        if (r.get(p[1]) != null && (p.length < 4 || same(field(r, p[2]), p[3]))) sum = sum.add(new BigDecimal(String.valueOf(r.get(p[1]))));
+                    }
+                    sums.put(p[0], sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                }
+                return ok(sums);
+            }
+            case "export": {
+                // the matching records as a tab-separated sheet (what Excel opens as .xls)
+                StringBuilder sheet = new StringBuilder();
+                for (Map<String, Object> r : filter(records, params, args, user)) {
+                    if (sheet.length() == 0) sheet.append(String.join("\t", r.keySet())).append('\n');
+                    for (Object v : r.values()) sheet.append(v).append('\t');
+                    sheet.append('\n');
+                }
+                return envelope(200, "xls", sheet.toString());
+            }
+            case "regions": {
+                // product areas of an administrator: records {adminId, id=specSn, productCounty[{key,value}],
+                // data[] = territoryCounty[]}; args[0] "set": the checked counties replace each spec's own,
+                // "drop": the checked counties are removed
+                boolean set = args[0].equals("set");
+                Map<String, List<?>> codes = new HashMap<>();
+                for (Object o : (List<?>) params.get("productRegions")) {
+                    codes.put(String.valueOf(((Map<?, ?>) o).get("specSn")), (List<?>) ((Map<?, ?>) o).get("countyCodes"));
+                }
+                for (Map<String, Object> r : records) {
+                    if (!same(r.get("adminId"), params.get("id")) || (!set && !codes.containsKey(String.valueOf(r.get("id"))))) continue;
+                    List<?> chosen = codes.getOrDefault(String.valueOf(r.get("id")), new ArrayList<>());
+                    List<Object> keep = new ArrayList<>();
+                    for (Object c : (List<?>) r.get(set ? "productCounty" : "data")) {
+                        if (chosen.contains(((Map<?, ?>) c).get("key")) == set) keep.add(c);
+                    }
+                    r.put("data", keep);
+                    r.put("territoryCounty", keep);
+                }
+                return ok(null);
             }
             case "edit": {
                 List<Map<String, Object>> hit = byIds(records, params);
@@ -237,15 +322,21 @@ public class StandInBackend {
      * Records matching the route's fixed args and the request's parameters. Args: "field=value" (a constant;
      * "$user.x" is the signed-in user's x), "param:field" (request parameter matched against another field),
      * "~param:field|field" (contains search). A request parameter named like a field of the records is matched
-     * against it; empty parameters and current/size are ignored.
+     * against it; empty parameters and current/size are ignored. "?param=value": the value to match when the
+     * request does not send that parameter; "-param": a request parameter left out of the match.
      */
     private List<Map<String, Object>> filter(List<Map<String, Object>> records, Map<String, Object> params,
                                              String[] args, Map<String, Object> user) {
         Map<String, Object> exact = new HashMap<>();
         Map<String, String> renamed = new HashMap<>();
         Map<String, String[]> search = new HashMap<>();
+        List<String> ignored = new ArrayList<>();
         for (String a : args) {
-            if (a.contains("=")) {
+            if (a.startsWith("?")) {
+                if (!params.containsKey(a.substring(1, a.indexOf('=')))) exact.put(a.substring(1, a.indexOf('=')), a.substring(a.indexOf('=') + 1));
+            } else if (a.startsWith("-")) {
+                ignored.add(a.substring(1));
+            } else if (a.contains("=")) {
                 exact.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
             } else if (a.startsWith("~")) {
                 search.put(a.substring(1, a.indexOf(':')), a.substring(a.indexOf(':') + 1).split("\\|"));
@@ -262,7 +353,7 @@ public class StandInBackend {
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 String name = p.getKey();
                 String value = String.valueOf(p.getValue());
-                if (value.isEmpty() || name.equals("current") || name.equals("size") || exact.containsKey(name)) continue;
+                if (value.isEmpty() || name.equals("current") || name.equals("size") || exact.containsKey(name) || ignored.contains(name)) continue;
                 if (search.containsKey(name)) {
                     boolean any = false;
                     for (String f : search.get(name)) {
@@ -292,6 +383,8 @@ public class StandInBackend {
     }
 
     private Object constant(String value, Map<String, Object> user) {
+        if (value.equals("$now")) return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if (value.equals("$sn")) return new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + nextId;
         return value.startsWith("$user.") && user != null ? user.get(value.substring(6)) : value;
     }
 

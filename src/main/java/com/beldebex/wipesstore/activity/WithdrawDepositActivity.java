@@ -321,6 +321,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
 
     @Override
     public void onGetDefaultCardSuccess(CardListBean.RecordsBean cardListBean) {
+        if (cardListBean == null) return; // no default card: the user picks one in the pop
         // Makes a BANK_CARD commit valid without opening the popup. Only the name and card number
         // are updated here, not the image.
         this.cardListBean = cardListBean;

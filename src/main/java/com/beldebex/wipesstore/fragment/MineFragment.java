@@ -45,6 +45,7 @@ import com.beldebex.wipesstore.bean.MyPageBean;
 import com.beldebex.wipesstore.bean.OrderListRecycleBean;
 import com.beldebex.wipesstore.bean.OrderNumberBean;
 import com.beldebex.wipesstore.bean.UserInfoBean;
+import com.beldebex.wipesstore.common.BalanceTypeEnum;
 import com.beldebex.wipesstore.common.UserTypeEnum;
 import com.beldebex.wipesstore.fragment.baseFragment.BaseFragment;
 import com.beldebex.wipesstore.http.MyUrl;
@@ -159,7 +160,9 @@ public class MineFragment extends BaseFragment implements MineNewsListener, Orde
                 startActivity(new Intent(getActivity(), InvoiceRecordActivity.class));
                 break;
             case R.id.mine_withdraw:/*提现*/
-                startActivity(new Intent(getActivity(), WithdrawDepositActivity.class));
+                if (userInfoBean != null) {
+                    startActivity(new Intent(getActivity(), WithdrawDepositActivity.class).putExtra("balance", userInfoBean.getBalance()).putExtra("balanceType", BalanceTypeEnum.BALANCE));
+                }
                 break;
             case R.id.mine_explain:/*帮助*/
                 startActivity(new Intent(getActivity(), HelpNextActivity.class));

@@ -15,7 +15,7 @@ public class MyUrl {
     public static String videoMZSM = "http://files.shopfiles.example/file/store/agent/video_disclaimer.html";
 
     public static String storeListFile = baseUrl + "shop/export";
-    public static String balanceRecordFile = baseUrl + "balance/record/export";
+    public static String balanceRecordFile = "balance/record/export";
     // Relative, so Retrofit resolves it against the base URL in use.
     public static String fileUrl = "file/upload";
 }
