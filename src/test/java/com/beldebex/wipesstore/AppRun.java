@@ -47,7 +47,6 @@ public class AppRun {
             MyUrl.yszc = url + "policy.html";
             MyUrl.videoMZSM = url + "video_disclaimer.html";
             MyUrl.storeListFile = url + "shop/export";
-            MyUrl.balanceRecordFile = url + "balance/record/export";
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
