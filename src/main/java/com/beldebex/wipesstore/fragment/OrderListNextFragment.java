@@ -13,7 +13,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.adapter.OrderListRecycleAdapter;
+import com.beldebex.wipesstore.bean.MyPageBean;
 import com.beldebex.wipesstore.bean.OrderListRecycleBean;
+import com.beldebex.wipesstore.bean.OrderNumberBean;
 import com.beldebex.wipesstore.fragment.baseFragment.BaseFragment;
 import com.beldebex.wipesstore.model.OrderListModel;
 import com.beldebex.wipesstore.newsListener.OrderListNewsListener;
@@ -67,7 +69,7 @@ public class OrderListNextFragment extends BaseFragment implements OrderListNews
 
     private void loadMore(){
         HashMap<String, String> map = new HashMap<>();
-        map.put("page", pageNum + "");
+        map.put("current", pageNum + "");
         map.put("size", pageSize + "");
         // the server's order type is one-based
         map.put("type", (pageType + 1) + "");
@@ -95,21 +97,35 @@ public class OrderListNextFragment extends BaseFragment implements OrderListNews
     }
 
     @Override
-    public void onGetOrderListSuccess(OrderListRecycleBean orderListRecycleBean) {
+    public void onGetOrderListSuccess(MyPageBean<OrderListRecycleBean> orderList) {
         // Only a first-page response replaces the rows, and later pages append. The server's
-        // pageNum decides this, not the local counter.
-        if (orderListRecycleBean.getPageNum() == 1) {
+        // current page decides this, not the local counter.
+        if (orderList.getCurrent() == 1) {
             orderListRecycleBeans.clear();
         }
 
-        orderListRecycleBeans.addAll(orderListRecycleBean.getList());
+        for (OrderListRecycleBean orderListRecycleBean : orderList.getRecords()) {
+            orderListRecycleBeans.addAll(orderListRecycleBean.getList());
+        }
         orderListRecycleAdapter.notifyDataSetChanged();
         // loadMoreEnd stops further load-more requests. loadMoreComplete lets the next scroll to
         // the end trigger one.
-        if (orderListRecycleBean.isIsLastPage()) {
+        if (orderList.getCurrent() * pageSize >= orderList.getTotal()) {
             orderListRecycleAdapter.loadMoreEnd();
         } else {
             orderListRecycleAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void onGetOrderNumberSuccess(OrderNumberBean orderNumberBean) {
+    }
+
+    @Override
+    public void onCancelOrderSuccess() {
+    }
+
+    @Override
+    public void onReceiptOrderSuccess() {
     }
 }
