@@ -226,6 +226,31 @@ public class StandInBackend {
                 }
                 return ok(counts);
             }
+            case "listAs": {
+                // the filtered records under one key: "listAs coll key filters..." -> {key: [...]}
+                Map<String, Object> wrapped = new LinkedHashMap<>();
+                String[] rest = new String[args.length - 1];
+                System.arraycopy(args, 1, rest, 0, rest.length);
+                wrapped.put(args[0], filter(records, params, rest, user));
+                return ok(wrapped);
+            }
+            case "summary": {
+                // one figure per "name=what": "#" counts the records, "#field:value" counts those whose
+                // field holds value, any other "what" sums that field
+                Map<String, Object> figures = new LinkedHashMap<>();
+                List<Map<String, Object>> all = filter(records, params, new String[0], user);
+                for (String a : args) {
+                    String what = a.substring(a.indexOf('=') + 1);
+                    BigDecimal n = BigDecimal.ZERO;
+                    for (Map<String, Object> r : all) {
+                        if (what.equals("#")) n = n.add(BigDecimal.ONE);
+                        else if (what.startsWith("#")) n = n.add(same(field(r, what.substring(1, what.indexOf(':'))), what.substring(what.indexOf(':') + 1)) ? BigDecimal.ONE : BigDecimal.ZERO);
+                        else if (r.get(what) != null) n = n.add(new BigDecimal(String.valueOf(r.get(what))));
+                    }
+                    figures.put(a.substring(0, a.indexOf('=')), n.stripTrailingZeros().toPlainString());
+                }
+                return ok(figures);
+            }
             case "upload":
                 return ok("/upload/" + (nextId++) + ".jpg");
             default:

@@ -14,6 +14,7 @@ import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
 import com.beldebex.wipesstore.adapter.BusinessManageAdapter;
 import com.beldebex.wipesstore.bean.BusinessManageRecycleBean;
+import com.beldebex.wipesstore.common.CompileTypeEnum;
 import com.beldebex.wipesstore.model.BusinessManageModel;
 import com.beldebex.wipesstore.newsListener.BusinessManageNewsListener;
 
@@ -108,13 +109,13 @@ public class BusinessManageActivity extends BaseActivity implements BusinessMana
         // Adding sends addType 0 with no shop. Editing a row sends addType 1 together with that
         // row's bean.
         businessManageAddShop.setOnClickListener(view -> startActivity(new Intent(this, AddShopActivity.class)
-                .putExtra("addType",0)
+                .putExtra("compileType", CompileTypeEnum.build)
         ));
 
         businessManageAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             startActivity(new Intent(this,AddShopActivity.class)
-                    .putExtra("addType",1)
+                    .putExtra("compileType", CompileTypeEnum.change)
                     .putExtra("shopBean",listBeans.get(position))
             );
 

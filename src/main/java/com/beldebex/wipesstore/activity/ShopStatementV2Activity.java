@@ -114,6 +114,8 @@ public class ShopStatementV2Activity extends BaseActivity implements StatementV2
         shopStatementPramAreaLl = view.findViewById(R.id.shop_statement_pram_area_ll);
         areaTv = view.findViewById(R.id.shop_statement_pram_area);
         shopStatementPramShopLl = view.findViewById(R.id.shop_statement_pram_shop_ll);
+        shopStatementOrderStateTitle = view.findViewById(R.id.shop_statement_order_state_title);
+        shopStatementOrderHumidityTitle = view.findViewById(R.id.shop_statement_order_humidity_title);
         shopTv = view.findViewById(R.id.shop_statement_pram_shop);
         pramResetTv = view.findViewById(R.id.shop_statement_pram_reset);
         pramCommitTv = view.findViewById(R.id.shop_statement_pram_commit);

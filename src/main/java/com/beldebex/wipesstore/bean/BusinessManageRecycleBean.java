@@ -1,6 +1,5 @@
 package com.beldebex.wipesstore.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class BusinessManageRecycleBean {
@@ -10,13 +9,11 @@ public class BusinessManageRecycleBean {
         return list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean extends ShopBean {
         private String address;
         private String city;
         private String district;
-        private String id;
         private String name;
-        private String phone;
         private String province;
 
         public String getAddress() {
@@ -31,16 +28,8 @@ public class BusinessManageRecycleBean {
             return district;
         }
 
-        public String getId() {
-            return id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public String getPhone() {
-            return phone;
         }
 
         public String getProvince() {

@@ -1,6 +1,8 @@
 package com.beldebex.wipesstore.bean;
 
-public class InventoryRecycleBean {
+import java.io.Serializable;
+
+public class InventoryRecycleBean extends CartRecycleBean {
     private String buyCount;
     private String coverPicUrls;
     private SkuBean sku;
@@ -22,7 +24,7 @@ public class InventoryRecycleBean {
         return title;
     }
 
-    public static class SkuBean {
+    public static class SkuBean implements Serializable {
         private String id;
         private String name;
 

@@ -89,7 +89,7 @@ public class InventoryFragment extends BaseFragment implements InventoryNewsList
                 // The ArrayList goes as a Serializable extra, so InventoryRecycleBean must be
                 // serializable too, or writing the intent fails.
                 startActivity(new Intent(getActivity(), ConfirmOrderActivity.class)
-                        .putExtra("inventoryRecycleBeans", inventoryRecycleBeans));
+                        .putExtra("cartRecycleBeans", inventoryRecycleBeans));
             }
         }
     }

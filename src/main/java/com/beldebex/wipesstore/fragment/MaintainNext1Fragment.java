@@ -73,7 +73,7 @@ public class MaintainNext1Fragment extends BaseFragment implements MaintainNext1
                 if (view.getId() == R.id.maintain_detail_recycle_item_go) {
                     startActivity(new Intent(getActivity(), MaintainDetailActivity.class)
                             .putExtra("finished", false)
-                            .putExtra("id", maintainNext1RecycleBeans.get(position).getId()));
+                            .putExtra("detailId", maintainNext1RecycleBeans.get(position).getId()));
                 }
             }
         });

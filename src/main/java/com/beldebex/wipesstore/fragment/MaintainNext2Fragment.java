@@ -72,7 +72,7 @@ public class MaintainNext2Fragment extends BaseFragment implements MaintainNext2
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(getActivity(), MaintainDetailActivity.class)
                         .putExtra("finished", true)
-                        .putExtra("id", maintainNext2RecycleBeans.get(position).getId()));
+                        .putExtra("detailId", maintainNext2RecycleBeans.get(position).getId()));
             }
         });
 

@@ -56,7 +56,7 @@ public class DistributorFormModel {
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                distributorFormNewsListener.onAgreeSuccess();
+                distributorFormNewsListener.onRefuseSuccess();
             }
 
             @Override
