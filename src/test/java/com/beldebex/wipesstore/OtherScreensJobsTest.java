@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.beldebex.wipesstore.activity.PurchaseListActivity;
 import com.beldebex.wipesstore.activity.ShopStatementV2Activity;
 import com.beldebex.wipesstore.activity.StockOrderDetailActivity;
 import com.beldebex.wipesstore.activity.UpkeepActivity;
+import com.beldebex.wipesstore.activity.WiFiConnectActivity;
 import com.beldebex.wipesstore.activity.WipesStatementDetailActivity;
 
 import org.junit.After;
@@ -36,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** Jobs 49-50: screens nothing starts, started with the extras their senders would pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,21 @@ public class OtherScreensJobsTest {
         run.click(a, R.id.stock_order_detail_commit);
         assertEquals("COMPLETED", record("buyerOrders", "31").get("orderStatus"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wifiConnectListsTheBondedBluetoothDevices() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Set<BluetoothDevice> bonded = new HashSet<>();
+        bonded.add(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        bonded.add(adapter.getRemoteDevice("00:11:22:33:44:66"));
+        shadowOf(adapter).setBondedDevices(bonded);
+        Activity a = open(WiFiConnectActivity.class, new Intent());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.wifi_connect_recycle)).getAdapter().getItemCount());
+        assertTrue(texts(a).contains("00:11:22:33:44:55"));
     }
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
