@@ -22,7 +22,9 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +36,8 @@ public class StandInBackend {
     private final Gson gson = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
     private final Map<String, Object> values = new HashMap<>();
-    private final Map<String, String> routes = new LinkedHashMap<>();
+    /** "METHOD path" -> a route string, or an object whose entries are answered by their own routes */
+    private final Map<String, Object> routes = new LinkedHashMap<>();
     /** token -> user record */
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
     /** phone -> last SMS code sent */
@@ -52,7 +55,7 @@ public class StandInBackend {
     public StandInBackend(InputStream data) {
         Map<String, Object> seed = gson.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() { }.getType());
-        routes.putAll((Map<String, String>) seed.remove("routes"));
+        routes.putAll((Map<String, Object>) seed.remove("routes"));
         values.putAll((Map<String, Object>) seed.remove("values"));
         for (Map.Entry<String, Object> e : seed.entrySet()) {
             store.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
@@ -104,12 +107,26 @@ public class StandInBackend {
 
     private synchronized Map<String, Object> answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        String route = routes.get(ex.getRequestMethod() + " " + path);
+        Object route = routes.get(ex.getRequestMethod() + " " + path);
         if (route == null) return envelope(404, "未知接口 " + path, null);
-        Map<String, Object> params = params(ex);
-        String[] words = route.trim().split("\\s+");
+        return run(route, params(ex), sessions.get(ex.getRequestHeaders().getFirst("Authorization")));
+    }
+
+    /** A route object answers with an object of the same keys, each answered by its own route (nested). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> run(Object route, Map<String, Object> params, Map<String, Object> user) {
+        if (route instanceof Map) {
+            if (user == null) return envelope(403, "请重新登录", null);
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) route).entrySet()) {
+                Map<String, Object> part = run(e.getValue(), params, user);
+                if (!Integer.valueOf(200).equals(part.get("code"))) return part;
+                out.put(e.getKey(), part.get("result"));
+            }
+            return ok(out);
+        }
+        String[] words = String.valueOf(route).trim().split("\\s+");
         String op = words[0];
-        Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
         if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
         List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
         String[] args = new String[Math.max(0, words.length - 2)];
@@ -198,7 +215,7 @@ public class StandInBackend {
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 for (Map<String, Object> r : hit) {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
-                        if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), e.getValue());
+                        if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), like(r.get(e.getKey()), e.getValue()));
                     }
                     for (String a : args) {
                         if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
@@ -228,6 +245,89 @@ public class StandInBackend {
             }
             case "upload":
                 return ok("/upload/" + (nextId++) + ".jpg");
+            case "set":
+                // a switch the app turns: the request parameter of that name becomes the value
+                values.put(words[1], params.get(words[1]));
+                return ok(null);
+            case "update": {
+                // "field:=value" ("@param": that request parameter) on the records the other args match:
+                // "field=value", "param:field" (skipped when the request lacks param), "param[]:field" (field in that list)
+                int n = 0;
+                for (Map<String, Object> r : records) {
+                    boolean keep = true;
+                    for (String a : args) {
+                        if (a.contains(":=")) continue;
+                        if (a.contains("=")) {
+                            keep &= same(field(r, a.substring(0, a.indexOf('='))), constant(a.substring(a.indexOf('=') + 1), user));
+                            continue;
+                        }
+                        String p = a.substring(0, a.indexOf(':')), f = a.substring(a.indexOf(':') + 1);
+                        Object v = params.get(p.replace("[]", ""));
+                        if (v == null) continue;
+                        if (p.endsWith("[]")) keep &= v instanceof List && ((List<?>) v).stream().anyMatch(x -> same(field(r, f), x));
+                        else keep &= same(field(r, f), v);
+                    }
+                    if (!keep) continue;
+                    for (String a : args) {
+                        if (!a.contains(":=")) continue;
+                        String v = a.substring(a.indexOf(":=") + 2);
+                        String k = a.substring(0, a.indexOf(":="));
+                        r.put(k, like(r.get(k), v.startsWith("@") ? params.get(v.substring(1)) : constant(v, user)));
+                    }
+                    n++;
+                }
+                return n == 0 ? envelope(500, "记录不存在", null) : ok(null);
+            }
+            case "replace": {
+                // the records whose field args[0] equals that request parameter give way to the items of list parameter args[1]
+                Object key = params.get(args[0]);
+                records.removeIf(r -> same(r.get(args[0]), key));
+                if (params.get(args[1]) instanceof List) {
+                    for (Object item : (List<?>) params.get(args[1])) {
+                        Map<String, Object> r = new LinkedHashMap<>((Map<String, Object>) item);
+                        r.put(args[0], key);
+                        r.put("id", String.valueOf(nextId++));
+                        records.add(r);
+                    }
+                }
+                return ok(null);
+            }
+            case "group": {
+                // one row per value of field args[0] ("@param": the field the request parameter names), holding the
+                // "name:=aggregate" args over its records; largest first by the first count/sum; other args filter
+                String by = args[0].startsWith("@") ? String.valueOf(params.get(args[0].substring(1))) : args[0];
+                Map<Object, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+                for (Map<String, Object> r : filter(records, params, java.util.Arrays.copyOfRange(args, 1, args.length), user)) {
+                    groups.computeIfAbsent(field(r, by), k -> new ArrayList<>()).add(r);
+                }
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map.Entry<Object, List<Map<String, Object>>> g : groups.entrySet()) {
+                    rows.add(aggregate(new LinkedHashMap<>(), g.getKey(), g.getValue(), args));
+                }
+                for (String a : args) {
+                    if (a.contains(":=count") || a.contains(":=sum")) {
+                        String name = a.substring(0, a.indexOf(":="));
+                        rows.sort(Comparator.comparing((Map<String, Object> r) -> new BigDecimal(String.valueOf(r.get(name)))).reversed());
+                        break;
+                    }
+                }
+                return ok(pageOrList(rows, params));
+            }
+            case "join": {
+                // the records (filtered by the other args), each with the "name:=aggregate" args over the records of
+                // collection args[0] whose field matches (args[1] "field:otherField"); "only:matched"/"only:unmatched"
+                List<Map<String, Object>> other = filter(collection(args[0]), params, new String[0], user);
+                String mine = args[1].substring(0, args[1].indexOf(':')), theirs = args[1].substring(args[1].indexOf(':') + 1);
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : filter(records, params, java.util.Arrays.copyOfRange(args, 2, args.length), user)) {
+                    List<Map<String, Object>> hit = new ArrayList<>();
+                    for (Map<String, Object> o : other) if (same(field(o, theirs), field(r, mine))) hit.add(o);
+                    String only = java.util.Arrays.asList(args).contains("only:matched") ? "m" : java.util.Arrays.asList(args).contains("only:unmatched") ? "u" : "";
+                    if (only.equals("m") && hit.isEmpty() || only.equals("u") && !hit.isEmpty()) continue;
+                    rows.add(aggregate(new LinkedHashMap<>(r), field(r, mine), hit, args));
+                }
+                return ok(pageOrList(rows, params));
+            }
             default:
                 return envelope(500, "未知操作 " + op, null);
         }
@@ -236,7 +336,8 @@ public class StandInBackend {
     /**
      * Records matching the route's fixed args and the request's parameters. Args: "field=value" (a constant;
      * "$user.x" is the signed-in user's x), "param:field" (request parameter matched against another field),
-     * "~param:field|field" (contains search). A request parameter named like a field of the records is matched
+     * "~param:field|field" (contains search), "@day:field" / "@month:field" / "@prev:field" (the field's date lies in
+     * the request's date window, see window()). A request parameter named like a field of the records is matched
      * against it; empty parameters and current/size are ignored.
      */
     private List<Map<String, Object>> filter(List<Map<String, Object>> records, Map<String, Object> params,
@@ -244,8 +345,12 @@ public class StandInBackend {
         Map<String, Object> exact = new HashMap<>();
         Map<String, String> renamed = new HashMap<>();
         Map<String, String[]> search = new HashMap<>();
+        Map<String, String[]> windows = new HashMap<>();
         for (String a : args) {
-            if (a.contains("=")) {
+            if (a.contains(":=")) continue;
+            if (a.startsWith("@")) {
+                windows.put(a.substring(a.indexOf(':') + 1), window(a.substring(1, a.indexOf(':')), params));
+            } else if (a.contains("=")) {
                 exact.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
             } else if (a.startsWith("~")) {
                 search.put(a.substring(1, a.indexOf(':')), a.substring(a.indexOf(':') + 1).split("\\|"));
@@ -258,6 +363,12 @@ public class StandInBackend {
             boolean keep = true;
             for (Map.Entry<String, Object> e : exact.entrySet()) {
                 keep &= same(field(r, e.getKey()), e.getValue());
+            }
+            for (Map.Entry<String, String[]> w : windows.entrySet()) {
+                String date = String.valueOf(field(r, w.getKey()));
+                if (w.getValue() == null) continue;
+                keep &= date.length() >= 10 && date.substring(0, 10).compareTo(w.getValue()[0]) >= 0
+                        && date.substring(0, 10).compareTo(w.getValue()[1]) <= 0;
             }
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 String name = p.getKey();
@@ -278,6 +389,80 @@ public class StandInBackend {
             if (keep) out.add(r);
         }
         return out;
+    }
+
+    /**
+     * Adds the "name:=aggregate" args computed over rows: key (the group's value), count, sum:field, distinct:field
+     * (how many values), first:field, matched (any rows); count and sum may end in ":field=value" to take only
+     * those rows. Counts and sums are strings, as the app parses them.
+     */
+    private static Map<String, Object> aggregate(Map<String, Object> out, Object key, List<Map<String, Object>> rows, String[] args) {
+        for (String a : args) {
+            if (!a.contains(":=")) continue;
+            String[] agg = a.substring(a.indexOf(":=") + 2).split(":");
+            List<Map<String, Object>> taken = new ArrayList<>(rows);
+            String cond = agg[agg.length - 1];
+            if (agg.length > 1 && cond.contains("=")) {
+                taken.removeIf(r -> !same(field(r, cond.substring(0, cond.indexOf('='))), cond.substring(cond.indexOf('=') + 1)));
+            }
+            Object v;
+            switch (agg[0]) {
+                case "key": v = key; break;
+                case "count": v = String.valueOf(taken.size()); break;
+                case "matched": v = !rows.isEmpty(); break;
+                case "first": v = rows.isEmpty() ? null : field(rows.get(0), agg[1]); break;
+                case "distinct": v = String.valueOf(taken.stream().map(r -> String.valueOf(field(r, agg[1]))).distinct().count()); break;
+                default: {
+                    BigDecimal sum = BigDecimal.ZERO;
+                    for (Map<String, Object> r : taken) if (field(r, agg[1]) != null) sum = sum.add(new BigDecimal(String.valueOf(field(r, agg[1]))));
+                    v = sum.stripTrailingZeros().toPlainString();
+                }
+            }
+            out.put(a.substring(0, a.indexOf(":=")), v);
+        }
+        return out;
+    }
+
+    /** A page (current/size) when the request asks for one, else the whole list. */
+    private static Object pageOrList(List<Map<String, Object>> all, Map<String, Object> params) {
+        if (params.get("current") == null) return all;
+        int current = toInt(params.get("current"), 1);
+        int size = toInt(params.get("size"), 10);
+        int from = Math.min(all.size(), (current - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", current);
+        page.put("size", size);
+        page.put("total", all.size());
+        page.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        return page;
+    }
+
+    /**
+     * The dates [from, to] (yyyy-MM-dd) a "@level:field" arg keeps, from the request's startDate/endDate or
+     * year/month/day: "@day" the range or the most precise of year/month/day, "@month" that month, "@prev" the day
+     * (or month) before; null when the request names no date.
+     */
+    private static String[] window(String level, Map<String, Object> p) {
+        if (level.equals("day") && p.get("startDate") != null && p.get("endDate") != null) {
+            return new String[]{String.valueOf(p.get("startDate")), String.valueOf(p.get("endDate"))};
+        }
+        if (p.get("year") == null) return null;
+        int y = toInt(p.get("year"), 0), m = toInt(p.get("month"), 0), d = toInt(p.get("day"), 0);
+        if (m == 0) return new String[]{y + "-01-01", y + "-12-31"};
+        LocalDate from = LocalDate.of(y, m, 1);
+        if (d == 0 || level.equals("month")) {
+            if (level.equals("prev")) from = from.minusMonths(1);
+            return new String[]{from.toString(), from.plusMonths(1).minusDays(1).toString()};
+        }
+        from = LocalDate.of(y, m, d).minusDays(level.equals("prev") ? 1 : 0);
+        return new String[]{from.toString(), from.toString()};
+    }
+
+    /** Keeps a stored field's type: true/false stays a boolean when written as 1/0, a number stays a number. */
+    private static Object like(Object old, Object v) {
+        if (old instanceof Boolean && v instanceof Number) return ((Number) v).intValue() != 0;
+        if (old instanceof Number && v instanceof String && String.valueOf(v).matches("-?\\d+")) return Long.valueOf((String) v);
+        return v;
     }
 
     /** A field, or a dotted path into nested objects. */

@@ -254,6 +254,15 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
             case R.id.machine_statement_date:
                 dateChoicePopView.show();
                 break;
+            case R.id.machine_statement_activate_ll:
+                checkView(machineStatementActivateLl);
+                break;
+            case R.id.machine_statement_cancel_ll:
+                checkView(machineStatementCancelLl);
+                break;
+            case R.id.machine_statement_new_ll:
+                checkView(machineStatementNewLl);
+                break;
             case R.id.machine_statement_more:
                 // The device-list page gets the current date filter.
                 intent = new Intent(this, MachineStatementMoreActivity.class).putExtra("productCode", productCode).putExtra("specSn", specSn).putExtra("type", type).putExtra("year", year).putExtra("month", month).putExtra("day",day);

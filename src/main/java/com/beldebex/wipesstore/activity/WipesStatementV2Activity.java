@@ -307,6 +307,18 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
     @OnClick({R.id.wipes_statement_all_ll, R.id.wipes_statement_wet_ll, R.id.wipes_statement_dry_ll, R.id.wipes_statement_amount_ll, R.id.wipes_statement_start_date, R.id.wipes_statement_end_date, R.id.wipes_statement_more})
     public void onViewClick(View view) {
         switch (view.getId()) {
+            case R.id.wipes_statement_all_ll:
+                checkView(wipesStatementAllLl);
+                break;
+            case R.id.wipes_statement_wet_ll:
+                checkView(wipesStatementWetLl);
+                break;
+            case R.id.wipes_statement_dry_ll:
+                checkView(wipesStatementDryLl);
+                break;
+            case R.id.wipes_statement_amount_ll:
+                checkView(wipesStatementAmountLl);
+                break;
             case R.id.wipes_statement_more:
                 startActivity(new Intent(WipesStatementV2Activity.this, WipesStatementMoreActivity.class)
                         .putExtra("productCode", productCode)

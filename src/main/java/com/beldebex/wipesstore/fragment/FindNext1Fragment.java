@@ -309,7 +309,7 @@ public class FindNext1Fragment extends BaseFragment implements NumberNewsListene
     public void onGetAgentModelType(String type) {
         if (type.equals("BUY")) {
             findHeaderButtonRecycleBeans.add(new FindHeaderButtonRecycleBean("find_recycle_header_deposit_manage", R.mipmap.deposit_manage_icon, getString(R.string.yajinguanli), 0));
-            findHeaderButtonRecycleAdapter.notifyItemChanged(findHeaderButtonRecycleBeans.size()-1);
+            findHeaderButtonRecycleAdapter.notifyItemInserted(findHeaderButtonRecycleBeans.size()-1);
         }
     }
 
