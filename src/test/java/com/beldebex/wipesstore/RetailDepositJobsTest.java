@@ -311,6 +311,11 @@ public class RetailDepositJobsTest {
         run.idle();
     }
 
+    static void clickRowOf(AppRun run, RecyclerView list, String text) {
+        row(list, text).performClick();
+        run.idle();
+    }
+
     static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
