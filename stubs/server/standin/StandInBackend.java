@@ -43,6 +43,8 @@ public class StandInBackend {
     private long nextId = 1000;
     private HttpServer server;
     private volatile int answered;
+    /** The parameters of the request being answered ("@param" values of the route's args read them). */
+    private Map<String, Object> params = new HashMap<>();
 
     public StandInBackend() {
         this(StandInBackend.class.getResourceAsStream("/data.json"));
@@ -111,9 +113,20 @@ public class StandInBackend {
         String op = words[0];
         Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
         if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
+        if (op.equals("+code")) {
+            // the route asks for the SMS code last sent to the signed-in user's phone
+            Map<String, Object> check = new HashMap<>(params);
+            check.put("phone", user.get("phone"));
+            if (!checkCode(check)) return envelope(500, "验证码错误", null);
+            words = java.util.Arrays.copyOfRange(words, 1, words.length);
+            op = words[0];
+        }
         List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
-        String[] args = new String[Math.max(0, words.length - 2)];
-        System.arraycopy(words, Math.min(2, words.length), args, 0, args.length);
+        List<String> argList = new ArrayList<>();
+        List<String> shape = new ArrayList<>();
+        for (int i = 2; i < words.length; i++) (words[i].startsWith(">") ? shape : argList).add(words[i]);
+        String[] args = argList.toArray(new String[0]);
+        this.params = params;
         switch (op) {
             case "loginPassword": {
                 Map<String, Object> u = find(records, "phone", params.get("username"));
@@ -152,9 +165,9 @@ public class StandInBackend {
             case "ok":
                 return ok(null);
             case "first":
-                return ok(records.isEmpty() ? null : records.get(0));
+                return ok(records.isEmpty() ? null : shape(records.get(0), shape));
             case "list":
-                return ok(filter(records, params, args, user));
+                return ok(shape(filter(records, params, args, user), shape));
             case "page": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
                 int current = toInt(params.get("current"), 1);
@@ -164,12 +177,12 @@ public class StandInBackend {
                 page.put("current", current);
                 page.put("size", size);
                 page.put("total", all.size());
-                page.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+                page.put("records", shape(all.subList(from, Math.min(all.size(), from + size)), shape));
                 return ok(page);
             }
             case "get": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
-                return ok(all.isEmpty() ? null : all.get(0));
+                return ok(all.isEmpty() ? null : shape(all.get(0), shape));
             }
             case "count":
                 return ok(String.valueOf(filter(records, params, args, user).size()));
@@ -194,17 +207,94 @@ public class StandInBackend {
                 return ok(r.get("id"));
             }
             case "edit": {
-                List<Map<String, Object>> hit = byIds(records, params);
+                // a bare arg names the key field matched against the parameter of that name (else id/ids)
+                String key = null;
+                for (String a : args) if (!a.contains("=")) key = a;
+                List<Map<String, Object>> hit = key == null ? byIds(records, params) : new ArrayList<>();
+                for (Map<String, Object> r : key == null ? hit : records) {
+                    if (key != null && same(r.get(key), params.get(key)) && params.get(key) != null) hit.add(r);
+                }
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 for (Map<String, Object> r : hit) {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
                         if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), e.getValue());
                     }
-                    for (String a : args) {
-                        if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
-                    }
+                    set(r, args, user);
                 }
                 return ok(null);
+            }
+            case "copy": {
+                // a new record made from the one named by id, with the request's fields and the args' sets
+                List<Map<String, Object>> hit = byIds(records, params);
+                if (hit.isEmpty()) return envelope(500, "记录不存在", null);
+                Map<String, Object> r = new LinkedHashMap<>(hit.get(0));
+                r.putAll(params);
+                set(r, args, user);
+                r.put("id", String.valueOf(nextId++));
+                records.add(r);
+                return ok(r.get("id"));
+            }
+            case "batch": {
+                // args: listParam.keyField, conditions "field=value" ... "=>" sets ...; each listed record that
+                // meets the conditions gets the sets; answers the keys that did not
+                String[] list = args[0].split("\\.");
+                int arrow = argList.indexOf("=>");
+                String[] when = argList.subList(1, arrow).toArray(new String[0]);
+                String[] sets = argList.subList(arrow + 1, argList.size()).toArray(new String[0]);
+                List<Object> failed = new ArrayList<>();
+                for (Object item : (List<?>) params.get(list[0])) {
+                    Object key = ((Map<?, ?>) item).get(list[1]);
+                    Map<String, Object> hit = null;
+                    for (Map<String, Object> r : filter(records, new HashMap<>(), when, user)) {
+                        if (same(r.get(list[1]), key)) hit = r;
+                    }
+                    if (hit == null) failed.add(key);
+                    else set(hit, sets, user);
+                }
+                return ok(failed);
+            }
+            case "move": {
+                // args: keyField, newParam, flag, fields: the record named by keyField (flag true) hands the
+                // fields to the one named by newParam (flag false); the flags swap
+                Map<String, Object> from = find(records, args[0], params.get(args[0]));
+                Map<String, Object> to = find(records, args[0], params.get(args[1]));
+                if (from == null || !same(from.get(args[2]), true)) return envelope(500, "旧设备不存在或未激活", null);
+                if (to == null || !same(to.get(args[2]), false)) return envelope(500, "新设备不可用", null);
+                for (String f : args[3].split(",")) to.put(f, from.get(f));
+                to.put(args[2], true);
+                from.put(args[2], false);
+                return ok(null);
+            }
+            case "rollup": {
+                // args: filter args "=>" other otherField=field rowName countsName name=cond[,cond] ...;
+                // one row per record: {isHeader:false, rowName: record, countsName: {name: count of the other
+                // collection's records whose otherField equals the record's field and that meet every cond}}
+                // cond: field:value or field:!value
+                int arrow = argList.indexOf("=>");
+                List<Map<String, Object>> other = collection(argList.get(arrow + 1));
+                String[] join = argList.get(arrow + 2).split("=");
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : filter(records, params, argList.subList(0, arrow).toArray(new String[0]), user)) {
+                    Map<String, Object> counts = new LinkedHashMap<>();
+                    for (String c : argList.subList(arrow + 5, argList.size())) {
+                        int n = 0;
+                        for (Map<String, Object> o : other) {
+                            boolean keep = same(o.get(join[0]), r.get(join[1]));
+                            for (String cond : c.substring(c.indexOf('=') + 1).split(",")) {
+                                String f = cond.substring(0, cond.indexOf(':')), v = cond.substring(cond.indexOf(':') + 1);
+                                keep &= v.startsWith("!") ? !same(o.get(f), v.substring(1)) : same(o.get(f), v);
+                            }
+                            if (keep) n++;
+                        }
+                        counts.put(c.substring(0, c.indexOf('=')), String.valueOf(n));
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("isHeader", false);
+                    row.put(argList.get(arrow + 3), r);
+                    row.put(argList.get(arrow + 4), counts);
+                    rows.add(row);
+                }
+                return ok(rows);
             }
             case "del": {
                 List<Map<String, Object>> hit = byIds(records, params);
@@ -291,11 +381,84 @@ public class StandInBackend {
         return v;
     }
 
+    /**
+     * An arg's value: "$user.x" the signed-in user's x; "@p" the request's parameter p, "@p|a>b|c>d" mapped,
+     * "@p^coll:field" the record of coll whose field equals it, "@p^coll:field.x" that record's x; a JSON
+     * array/object or true/false literal as such; else the text.
+     */
     private Object constant(String value, Map<String, Object> user) {
-        return value.startsWith("$user.") && user != null ? user.get(value.substring(6)) : value;
+        if (value.startsWith("$user.") && user != null) return user.get(value.substring(6));
+        if (value.startsWith("[") || value.startsWith("{") || value.equals("true") || value.equals("false")) {
+            return gson.fromJson(value, Object.class);
+        }
+        if (!value.startsWith("@")) return value;
+        String[] map = value.substring(1).split("\\|");
+        String[] ref = map[0].split("\\^");
+        Object v = params.get(ref[0]);
+        for (int i = 1; i < map.length; i++) {
+            if (map[i].substring(0, map[i].indexOf('>')).equals(String.valueOf(v))) {
+                return constant(map[i].substring(map[i].indexOf('>') + 1), user);
+            }
+        }
+        if (ref.length > 1) {
+            String[] at = ref[1].split("[:.]");
+            Map<String, Object> r = find(collection(at[0]), at[1], v);
+            return r == null || at.length < 3 ? r : r.get(at[2]);
+        }
+        return v;
+    }
+
+    /** Applies "field=value" args to a record; a value taken from an absent parameter leaves the field. */
+    private void set(Map<String, Object> r, String[] args, Map<String, Object> user) {
+        for (String a : args) {
+            if (!a.contains("=")) continue;
+            String value = a.substring(a.indexOf('=') + 1);
+            if (value.startsWith("@") && params.get(value.substring(1).split("[|^]")[0]) == null) continue;
+            r.put(a.substring(0, a.indexOf('=')), constant(value, user));
+        }
+    }
+
+    private List<Map<String, Object>> shape(List<Map<String, Object>> records, List<String> shape) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) out.add(shape(r, shape));
+        return out;
+    }
+
+    /**
+     * A copy of a record with the route's ">" args added: ">a=b" field b as a; ">a{x,y=z}" an object of the
+     * fields x and z (as y); ">a@coll:f=g" the record of coll whose f equals this one's g; ">a@@coll:f=g"
+     * all such records; ">a@@coll" the whole collection.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> shape(Map<String, Object> r, List<String> shape) {
+        if (shape.isEmpty()) return r;
+        Map<String, Object> out = new LinkedHashMap<>(r);
+        for (String s : shape) {
+            String name = s.substring(1).split("[={@]")[0];
+            String rest = s.substring(1 + name.length());
+            if (rest.startsWith("=")) {
+                out.put(name, field(r, rest.substring(1)));
+            } else if (rest.startsWith("{")) {
+                Map<String, Object> part = new LinkedHashMap<>();
+                for (String f : rest.substring(1, rest.length() - 1).split(",")) {
+                    part.put(f.split("=")[0], field(r, f.contains("=") ? f.split("=")[1] : f));
+                }
+                out.put(name, part);
+            } else {
+                boolean many = rest.startsWith("@@");
+                String[] at = rest.substring(many ? 2 : 1).split("[:=]");
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (Map<String, Object> o : collection(at[0])) {
+                    if (at.length < 3 || same(o.get(at[1]), r.get(at[2]))) hits.add(o);
+                }
+                out.put(name, many ? hits : hits.isEmpty() ? null : hits.get(0));
+            }
+        }
+        return out;
     }
 
     private static boolean same(Object a, Object b) {
+        if (a instanceof Boolean) return String.valueOf(b).equals(a.toString()) || String.valueOf(b).equals((Boolean) a ? "1" : "0");
         if (a instanceof Number && b != null) {
             try {
                 return new BigDecimal(String.valueOf(a)).compareTo(new BigDecimal(String.valueOf(b))) == 0;

@@ -781,6 +781,10 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             case R.id.machine_detail_address_go:
                 PopMakeUtil.showBottomPop(this,machineDetailAddressGo,mPop3);
                 break;
+            case R.id.machine_detail_cash_ll:
+                startActivity(new Intent(this, CashManageActivity.class).putExtra("machineId", machineDetailBean.getDeviceInfo().getId())
+                        .putExtra("productSpecSn", productSpecSn).putExtra("deposit", machineDetailBean.getDeviceInfo().getDeposit()));
+                break;
             case R.id.machine_detail_address_remark_ll:
                 startActivityForResult(new Intent(MachineDetailActivity.this,TextCompileActivity.class)
                         .putExtra("title","修改位置备注")

@@ -293,7 +293,8 @@ public class WipesManageV2Activity extends BaseActivity implements WipesManageV2
                     wipesManageV2RequestBean.setPrice(wipesManageV2Much.getText().toString());
                 if (machineItemSkusBean.getAgentShare() != null)
                     wipesManageV2RequestBean.setAgentShare(wipesManageV2Ratio.getText().toString());
-                wipesManageV2Model.setSku(this,wipesManageV2RequestBean);
+                if (compileTypeEnum == CompileTypeEnum.build) wipesManageV2Model.addWipes(this, wipesManageV2RequestBean);
+                else wipesManageV2Model.setSku(this,wipesManageV2RequestBean);
                 break;
         }
     }
