@@ -260,16 +260,26 @@ public class DeviceJobsTest {
     // ---- the path and helpers ----
 
     private Activity openA8Tiles(String user) {
-        tap(run.signIn(user, AppRun.PASSWORD), "设备管理");
-        Activity overview = run.nextOf(MachineManageBeforeV2ListActivity.class);
-        assertTrue(texts(overview.getWindow().getDecorView()).contains("湿巾售卖机"));
-        tap(overview, "恒温毛巾机A8款");
-        return run.nextOf(MachineManageBeforeV2Activity.class);
+        return openA8Tiles(run, user);
     }
 
     private Activity openDetail(String sn) {
-        run.click(openA8Tiles(AppRun.AGENT), R.id.machine_manage_before_use_rl);
-        tap(run.nextOf(MachineManageActivity.class), sn);
+        return openDetail(run, sn);
+    }
+
+    /** Signs in, Find tab → 设备管理 → the A8 spec's tiles. */
+    static Activity openA8Tiles(AppRun run, String user) {
+        tapIn(run, run.signIn(user, AppRun.PASSWORD).getWindow().getDecorView(), "设备管理", 0);
+        Activity overview = run.nextOf(MachineManageBeforeV2ListActivity.class);
+        assertTrue(texts(overview.getWindow().getDecorView()).contains("湿巾售卖机"));
+        tapIn(run, overview.getWindow().getDecorView(), "恒温毛巾机A8款", 0);
+        return run.nextOf(MachineManageBeforeV2Activity.class);
+    }
+
+    /** As the agent: the A8 tiles → all devices in use → the device's detail. */
+    static Activity openDetail(AppRun run, String sn) {
+        run.click(openA8Tiles(run, AppRun.AGENT), R.id.machine_manage_before_use_rl);
+        tapIn(run, run.nextOf(MachineManageActivity.class).getWindow().getDecorView(), sn, 0);
         return run.nextOf(MachineDetailActivity.class);
     }
 
@@ -361,6 +371,10 @@ public class DeviceJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String dialogText() {
