@@ -433,6 +433,7 @@ public class StandInBackend {
     private Map<String, Object> shape(Map<String, Object> r, List<String> shape) {
         if (shape.isEmpty()) return r;
         Map<String, Object> out = new LinkedHashMap<>(r);
+        out.remove("password");
         for (String s : shape) {
             String name = s.substring(1).split("[={@]")[0];
             String rest = s.substring(1 + name.length());
