@@ -88,8 +88,9 @@ public class StandInBackend {
         } catch (Exception e) {
             answer = envelope(500, String.valueOf(e), null);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer.containsKey("file");
+        byte[] out = (file ? String.valueOf(answer.get("file")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.ms-excel" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -167,6 +168,41 @@ public class StandInBackend {
                 page.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
                 return ok(page);
             }
+            case "pairs": {
+                // a page of {id, key, value} picked from fields args[0] and args[1] of the filtered records
+                String[] rest = new String[args.length - 2];
+                System.arraycopy(args, 2, rest, 0, rest.length);
+                List<Map<String, Object>> all = filter(records, params, rest, user);
+                int current = toInt(params.get("current"), 1);
+                int size = toInt(params.get("size"), 10);
+                List<Map<String, Object>> picked = new ArrayList<>();
+                for (Map<String, Object> r : all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))) {
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("id", r.get("id"));
+                    p.put("key", field(r, args[0]));
+                    p.put("value", field(r, args[1]));
+                    picked.add(p);
+                }
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("current", current);
+                page.put("size", size);
+                page.put("total", all.size());
+                page.put("records", picked);
+                return ok(page);
+            }
+            case "export": {
+                // a spreadsheet (tab-separated text) of the filtered records, columns = the fields args[0] lists
+                String[] rest = new String[args.length - 1];
+                System.arraycopy(args, 1, rest, 0, rest.length);
+                StringBuilder sheet = new StringBuilder(args[0].replace(',', '\t')).append('\n');
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
+                    for (String f : args[0].split(",")) sheet.append(field(r, f) == null ? "" : field(r, f)).append('\t');
+                    sheet.setCharAt(sheet.length() - 1, '\n');
+                }
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("file", sheet.toString());
+                return file;
+            }
             case "get": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
                 return ok(all.isEmpty() ? null : all.get(0));
@@ -191,17 +227,36 @@ public class StandInBackend {
                 }
                 r.put("id", String.valueOf(nextId++));
                 records.add(r);
+                for (String a : args) {
+                    // ">other.field:param": the records of other whose ids the param lists get field = the new id
+                    if (a.startsWith(">")) {
+                        Map<String, Object> ids = new HashMap<>();
+                        ids.put("ids", params.get(a.substring(a.indexOf(':') + 1)));
+                        for (Map<String, Object> o : byIds(collection(a.substring(1, a.indexOf('.'))), ids)) o.put(a.substring(a.indexOf('.') + 1, a.indexOf(':')), r.get("id"));
+                    }
+                }
                 return ok(r.get("id"));
             }
             case "edit": {
-                List<Map<String, Object>> hit = byIds(records, params);
+                // "#param": the ids of the records to edit come from that param instead of id/ids
+                Map<String, Object> which = params;
+                if (args.length > 0 && args[0].startsWith("#")) {
+                    which = new HashMap<>();
+                    which.put("ids", params.get(args[0].substring(1)));
+                }
+                List<Map<String, Object>> hit = byIds(records, which);
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 for (Map<String, Object> r : hit) {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
                         if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), e.getValue());
                     }
+                    // "?param=value" makes the args after it apply only when the request's param has that value;
+                    // "param:field" stores a request parameter under another field name
+                    boolean on = true;
                     for (String a : args) {
-                        if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                        if (a.startsWith("?")) on = same(params.get(a.substring(1, a.indexOf('='))), a.substring(a.indexOf('=') + 1));
+                        else if (on && a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                        else if (on && a.contains(":") && params.containsKey(a.substring(0, a.indexOf(':')))) r.put(a.substring(a.indexOf(':') + 1), params.get(a.substring(0, a.indexOf(':'))));
                     }
                 }
                 return ok(null);
@@ -296,6 +351,7 @@ public class StandInBackend {
     }
 
     private static boolean same(Object a, Object b) {
+        if (a == null) a = "";  // a field never set matches an empty value
         if (a instanceof Number && b != null) {
             try {
                 return new BigDecimal(String.valueOf(a)).compareTo(new BigDecimal(String.valueOf(b))) == 0;
@@ -373,6 +429,13 @@ public class StandInBackend {
             }
         } else if (type.contains("x-www-form-urlencoded")) {
             decodeForm(body, params);
+        } else if (type.contains("multipart/form-data")) {
+            // the text parts become parameters; uploaded files are not kept
+            for (String part : body.split(java.util.regex.Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int head = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(head < 0 ? "" : part.substring(0, head));
+                if (name.find() && !part.substring(0, head).contains("filename=")) params.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
         }
         return params;
     }

@@ -44,8 +44,6 @@ public class AppRun {
             MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);
             MyUrl.yszc = url + "policy.html";
             MyUrl.videoMZSM = url + "video_disclaimer.html";
-            MyUrl.storeListFile = url + "shop/export";
-            MyUrl.balanceRecordFile = url + "balance/record/export";
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

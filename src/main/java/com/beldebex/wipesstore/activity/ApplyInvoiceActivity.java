@@ -60,6 +60,7 @@ public class ApplyInvoiceActivity extends BaseActivity implements ApplyInvoiceNe
         orderMuch = getIntent().getStringExtra("orderMuch");
         applyInvoiceOrderSn.setText(orderSn);
         applyInvoiceMuch.setText("￥" + orderMuch);
+        applyInvoiceModel.getInvoiceConfig(this);
     }
 
     @Override

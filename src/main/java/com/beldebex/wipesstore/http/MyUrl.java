@@ -14,8 +14,9 @@ public class MyUrl {
     public static String yszc = "http://policy.shop.example/policy/agent_privacy.html";
     public static String videoMZSM = "http://files.shopfiles.example/file/store/agent/video_disclaimer.html";
 
-    public static String storeListFile = baseUrl + "shop/export";
-    public static String balanceRecordFile = baseUrl + "balance/record/export";
+    // Relative, so the download follows the base URL in use (the "baseUrl" setting).
+    public static String storeListFile = "shop/export";
+    public static String balanceRecordFile = "balance/record/export";
     // Relative, so Retrofit resolves it against the base URL in use.
     public static String fileUrl = "file/upload";
 }
