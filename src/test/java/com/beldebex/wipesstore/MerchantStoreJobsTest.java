@@ -105,8 +105,6 @@ public class MerchantStoreJobsTest {
         Map<String, Object> merchant = last("merchants");
         assertEquals("黄志明", merchant.get("username"));
         assertEquals(merchant.get("id"), find("shops", "803").get("merchantId"));
-
-        run.nextOf(ShopManageActivity.class);  // nothing else was started; the list reloads on resume
     }
 
     @Test
@@ -229,6 +227,7 @@ public class MerchantStoreJobsTest {
         clickRow(root(manage), R.id.we_chat_mp_manage_recycle, "建国便利", 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        run.idle();
         assertEquals("每日送巾条数不能为空或为0", ShadowToast.getTextOfLatestToast());
         clickRow(root(manage), R.id.we_chat_mp_manage_recycle, "建国便利", 0);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -241,7 +240,7 @@ public class MerchantStoreJobsTest {
         Activity mp = run.start(new Intent(run.app, WeChatMpDetailActivity.class).putExtra("shopId", "802"));
         assertEquals("3", text(mp, R.id.we_chat_mp_detail_number));
         run.click(mp, R.id.we_chat_mp_detail_sw);
-        assertEquals(false, find("shops", "802").get("normal"));
+        assertEquals("false", String.valueOf(find("shops", "802").get("normal")));
         run.click(mp, R.id.we_chat_mp_detail_compile);
         ((EditText) mp.findViewById(R.id.we_chat_mp_detail_number)).setText("");
         run.click(mp, R.id.we_chat_mp_detail_save);

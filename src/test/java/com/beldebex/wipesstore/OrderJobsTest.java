@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -180,11 +182,13 @@ public class OrderJobsTest {
         clickRow(run, all, R.id.after_sale_order_next_recycle, "DD2024042500087", R.id.after_sale_order_cancel);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        run.idle();
         assertEquals("快递名称不能为空", ShadowToast.getTextOfLatestToast());
         clickRow(run, all, R.id.after_sale_order_next_recycle, "DD2024042500087", R.id.after_sale_order_cancel);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.send_express_alert_view_name)).setText("韵达快递");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        run.idle();
         assertEquals("快递单号不能为空", ShadowToast.getTextOfLatestToast());
         clickRow(run, all, R.id.after_sale_order_next_recycle, "DD2024042500087", R.id.after_sale_order_cancel);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -278,8 +282,11 @@ public class OrderJobsTest {
     /** Hands what a picker screen set as its result back to the screen that started it for one. */
     static void returnResult(Activity caller, Activity picker) {
         assertTrue(picker.isFinishing());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(caller);
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        instrumentation.callActivityOnResume(caller);
     }
 
     static String text(Activity activity, int id) {

@@ -196,8 +196,10 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
             storeDetailAdminName.setText(storeDetailBean.getAgentAdmin().getUsername());
             storeDetailAdminPhone.setText(storeDetailBean.getAgentAdmin().getPhone());
         }
-        storeDetailMerchantName.setText(storeDetailBean.getMerchant().getUsername());
-        storeDetailMerchantPhone.setText(storeDetailBean.getMerchant().getPhone());
+        if (storeDetailBean.getMerchant() != null) { // a store added without a merchant has none
+            storeDetailMerchantName.setText(storeDetailBean.getMerchant().getUsername());
+            storeDetailMerchantPhone.setText(storeDetailBean.getMerchant().getPhone());
+        }
         storeDetailShopName.setText(storeDetailBean.getUsername());
         storeDetailShopPhone.setText(storeDetailBean.getPhone());
         storeDetailStoreName.setText(storeDetailBean.getName());
