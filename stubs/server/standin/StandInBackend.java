@@ -93,8 +93,8 @@ public class StandInBackend {
         } catch (Exception e) {
             answer = envelope(500, String.valueOf(e), null);
         }
-        boolean file = "xls".equals(answer.get("msg"));
-        byte[] out = (file ? String.valueOf(answer.get("result")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        boolean file = answer.containsKey("file");
+        byte[] out = (file ? String.valueOf(answer.get("file")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.ms-excel" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -198,6 +198,41 @@ public class StandInBackend {
                 page.put("records", shape(all.subList(from, Math.min(all.size(), from + size)), shape));
                 return ok(page);
             }
+            case "pairs": {
+                // a page of {id, key, value} picked from fields args[0] and args[1] of the filtered records
+                String[] rest = new String[args.length - 2];
+                System.arraycopy(args, 2, rest, 0, rest.length);
+                List<Map<String, Object>> all = filter(records, params, rest, user);
+                int current = toInt(params.get("current"), 1);
+                int size = toInt(params.get("size"), 10);
+                List<Map<String, Object>> picked = new ArrayList<>();
+                for (Map<String, Object> r : all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))) {
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("id", r.get("id"));
+                    p.put("key", field(r, args[0]));
+                    p.put("value", field(r, args[1]));
+                    picked.add(p);
+                }
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("current", current);
+                page.put("size", size);
+                page.put("total", all.size());
+                page.put("records", picked);
+                return ok(page);
+            }
+            case "export": {
+                // a spreadsheet (tab-separated text) of the filtered records, columns = the fields args[0] lists
+                String[] rest = new String[args.length - 1];
+                System.arraycopy(args, 1, rest, 0, rest.length);
+                StringBuilder sheet = new StringBuilder(args[0].replace(',', '\t')).append('\n');
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
+                    for (String f : args[0].split(",")) sheet.append(field(r, f) == null ? "" : field(r, f)).append('\t');
+                    sheet.setCharAt(sheet.length() - 1, '\n');
+                }
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("file", sheet.toString());
+                return file;
+            }
             case "get": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
                 return ok(all.isEmpty() ? null : shape(all.get(0), shape));
@@ -230,6 +265,14 @@ public class StandInBackend {
                 }
                 r.put("id", String.valueOf(nextId++));
                 records.add(r);
+                for (String a : args) {
+                    // "*other.field:param": the records of other whose ids the param lists get field = the new id
+                    if (a.startsWith("*")) {
+                        Map<String, Object> ids = new HashMap<>();
+                        ids.put("ids", params.get(a.substring(a.indexOf(':') + 1)));
+                        for (Map<String, Object> o : byIds(collection(a.substring(1, a.indexOf('.'))), ids)) o.put(a.substring(a.indexOf('.') + 1, a.indexOf(':')), r.get("id"));
+                    }
+                }
                 return ok(op.equals("add") ? r.get("id") : r);
             }
             case "pick": {
@@ -277,16 +320,6 @@ public class StandInBackend {
                 }
                 return ok(sums);
             }
-            case "export": {
-                // the matching records as a tab-separated sheet (what Excel opens as .xls)
-                StringBuilder sheet = new StringBuilder();
-                for (Map<String, Object> r : filter(records, params, args, user)) {
-                    if (sheet.length() == 0) sheet.append(String.join("\t", r.keySet())).append('\n');
-                    for (Object v : r.values()) sheet.append(v).append('\t');
-                    sheet.append('\n');
-                }
-                return envelope(200, "xls", sheet.toString());
-            }
             case "regions": {
                 // product areas of an administrator: records {adminId, id=specSn, productCounty[{key,value}],
                 // data[] = territoryCounty[]}; args[0] "set": the checked counties replace each spec's own,
@@ -309,10 +342,20 @@ public class StandInBackend {
                 return ok(null);
             }
             case "edit": {
-                // a bare arg names the key field matched against the parameter of that name (else id/ids)
+                // a bare arg names the key field matched against the parameter of that name, "#param" takes the ids
+                // from that parameter (else id/ids); "?param=value" makes the args after it apply only when the
+                // request's param has that value; "param:field" stores a request parameter under another field name
                 String key = null;
-                for (String a : args) if (!a.contains("=")) key = a;
-                List<Map<String, Object>> hit = key == null ? byIds(records, params) : new ArrayList<>();
+                Map<String, Object> which = params;
+                for (String a : args) {
+                    if (a.startsWith("#")) {
+                        which = new HashMap<>();
+                        which.put("ids", params.get(a.substring(1)));
+                    } else if (!a.contains("=") && !a.contains(":")) {
+                        key = a;
+                    }
+                }
+                List<Map<String, Object>> hit = key == null ? byIds(records, which) : new ArrayList<>();
                 for (Map<String, Object> r : key == null ? hit : records) {
                     if (key != null && same(r.get(key), params.get(key)) && params.get(key) != null) hit.add(r);
                 }
@@ -321,7 +364,12 @@ public class StandInBackend {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
                         if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), like(r.get(e.getKey()), e.getValue()));
                     }
-                    set(r, args, user);
+                    boolean on = true;
+                    for (String a : args) {
+                        if (a.startsWith("?")) on = same(params.get(a.substring(1, a.indexOf('='))), a.substring(a.indexOf('=') + 1));
+                        else if (on && a.contains("=")) set(r, new String[]{a}, user);
+                        else if (on && a.contains(":") && params.containsKey(a.substring(0, a.indexOf(':')))) r.put(a.substring(a.indexOf(':') + 1), params.get(a.substring(0, a.indexOf(':'))));
+                    }
                 }
                 return ok(null);
             }
@@ -762,6 +810,7 @@ public class StandInBackend {
     }
 
     private static boolean same(Object a, Object b) {
+        if (a == null) a = "";  // a field never set matches an empty value
         if (a instanceof Boolean) return String.valueOf(b).equals(a.toString()) || String.valueOf(b).equals((Boolean) a ? "1" : "0");
         if (a instanceof Number && b != null) {
             try {
@@ -840,6 +889,13 @@ public class StandInBackend {
             }
         } else if (type.contains("x-www-form-urlencoded")) {
             decodeForm(body, params);
+        } else if (type.contains("multipart/form-data")) {
+            // the text parts become parameters; uploaded files are not kept
+            for (String part : body.split(java.util.regex.Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int head = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(head < 0 ? "" : part.substring(0, head));
+                if (name.find() && !part.substring(0, head).contains("filename=")) params.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
         }
         return params;
     }

@@ -46,7 +46,6 @@ public class AppRun {
             MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);
             MyUrl.yszc = url + "policy.html";
             MyUrl.videoMZSM = url + "video_disclaimer.html";
-            MyUrl.storeListFile = url + "shop/export";
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -142,7 +142,7 @@ public class OtherScreensJobsTest {
         Activity a = open(StockOrderDetailActivity.class, new Intent().putExtra("orderId", "31"));
         assertTrue(texts(a).contains("进货单号:S202405010001"));
         run.click(a, R.id.stock_order_detail_commit);
-        assertEquals("COMPLETED", record("buyerOrders", "31").get("orderStatus"));
+        assertEquals("COMPLETED", record("orders", "31").get("orderStatus"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
     }
 
