@@ -22,7 +22,9 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,8 +90,10 @@ public class StandInBackend {
         } catch (Exception e) {
             answer = envelope(500, String.valueOf(e), null);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        // a "file" answer is the file itself, not the JSON envelope
+        boolean file = answer.containsKey("file");
+        byte[] out = (file ? String.valueOf(answer.get("file")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -102,6 +106,7 @@ public class StandInBackend {
         return answered;
     }
 
+    @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String route = routes.get(ex.getRequestMethod() + " " + path);
@@ -194,14 +199,32 @@ public class StandInBackend {
                 return ok(r.get("id"));
             }
             case "edit": {
-                List<Map<String, Object>> hit = byIds(records, params);
-                if (hit.isEmpty()) return envelope(500, "记录不存在", null);
+                // "#field=param": the records whose field holds the param's value (or one of its list of values),
+                // all of which must exist; otherwise by id/ids
+                String key = args.length > 0 && args[0].startsWith("#") ? args[0].substring(args[0].indexOf('=') + 1) : null;
+                List<Map<String, Object>> hit = key == null ? byIds(records, params) : byField(records, args[0].substring(1, args[0].indexOf('=')), params.get(key));
+                if (hit == null || hit.isEmpty()) return envelope(500, "记录不存在", null);
                 for (Map<String, Object> r : hit) {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
-                        if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), e.getValue());
+                        if (!e.getKey().equals("id") && !e.getKey().equals("ids") && !e.getKey().equals(key)) r.put(e.getKey(), e.getValue());
                     }
                     for (String a : args) {
-                        if (a.contains("=")) r.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
+                        if (a.startsWith("#")) continue;
+                        if (a.contains("=")) {
+                            // "field=@collection.param": the record of that collection whose id is the param's value
+                            String v = a.substring(a.indexOf('=') + 1);
+                            r.put(a.substring(0, a.indexOf('=')), v.startsWith("@")
+                                    ? find(collection(v.substring(1, v.indexOf('.'))), "id", params.get(v.substring(v.indexOf('.') + 1)))
+                                    : constant(v, user));
+                        } else if (a.contains(":")) {
+                            // "param:field": the param stored under another name
+                            r.put(a.substring(a.indexOf(':') + 1), params.get(a.substring(0, a.indexOf(':'))));
+                        } else if (a.startsWith("+")) {
+                            // "+field": the params appended, with the time, to the record's list field
+                            Map<String, Object> entry = new LinkedHashMap<>(params);
+                            entry.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                            ((List<Object>) r.computeIfAbsent(a.substring(1), k -> new ArrayList<>())).add(entry);
+                        }
                     }
                 }
                 return ok(null);
@@ -219,12 +242,26 @@ public class StandInBackend {
                     String name = args[i].substring(0, args[i].indexOf('='));
                     String value = args[i].substring(args[i].indexOf('=') + 1);
                     int n = 0;
+                    // "name=value&field=value": further conditions on other fields
+                    String[] conds = value.split("&");
                     for (Map<String, Object> r : filter(records, params, new String[0], user)) {
-                        if (same(field(r, args[0]), value)) n++;
+                        boolean keep = same(field(r, args[0]), conds[0]);
+                        for (int c = 1; c < conds.length; c++) {
+                            keep &= same(field(r, conds[c].substring(0, conds[c].indexOf('='))), conds[c].substring(conds[c].indexOf('=') + 1));
+                        }
+                        if (keep) n++;
                     }
                     counts.put(name, String.valueOf(n));
                 }
                 return ok(counts);
+            }
+            case "file": {
+                // the "content" of the record whose "path" is the one asked for
+                Map<String, Object> f = find(records, "path", "/" + path);
+                if (f == null) return envelope(404, "文件不存在", null);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("file", f.get("content"));
+                return m;
             }
             case "upload":
                 return ok("/upload/" + (nextId++) + ".jpg");
@@ -319,6 +356,16 @@ public class StandInBackend {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> r : records) {
             if (ids.contains(String.valueOf(r.get("id")))) hit.add(r);
+        }
+        return hit;
+    }
+
+    private List<Map<String, Object>> byField(List<Map<String, Object>> records, String field, Object values) {
+        List<Map<String, Object>> hit = new ArrayList<>();
+        for (Object v : values instanceof List ? (List<?>) values : java.util.Collections.singletonList(values)) {
+            Map<String, Object> r = find(records, field, v);
+            if (r == null) return null;
+            hit.add(r);
         }
         return hit;
     }

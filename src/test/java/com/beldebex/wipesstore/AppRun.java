@@ -39,7 +39,8 @@ public class AppRun {
     public AppRun() {
         try {
             String url = backend.start(0);
-            app.getSharedPreferences("WipesStoreLocalData", Context.MODE_PRIVATE).edit().putString("baseUrl", url).commit();
+            app.getSharedPreferences("WipesStoreLocalData", Context.MODE_PRIVATE).edit().putString("baseUrl", url)
+                    .putString("imgBaseUrl", url.substring(0, url.length() - 1)).commit();
             // the other addresses MyUrl names point at this machine too
             MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);
             MyUrl.yszc = url + "policy.html";

@@ -74,7 +74,8 @@ public class ProtocolActivity extends BaseActivity implements ProtocolNewsListen
     public void onGetProtocolDownloadPathSuccess(ProtocolDownloadBean protocolDownloadBean) {
         // The saved name is the server's fileName plus ".doc", which matches the MIME type used
         // when sharing.
-        fileDownLoadModel.fileDownLoad(this, MyUrl.imgBaseUrl + protocolDownloadBean.getPath(),
+        // The file host is the "imgBaseUrl" setting when one is saved (as "baseUrl" is for the API), else MyUrl's.
+        fileDownLoadModel.fileDownLoad(this, getSharedPreferences("WipesStoreLocalData", MODE_PRIVATE).getString("imgBaseUrl", MyUrl.imgBaseUrl) + protocolDownloadBean.getPath(),
                 Environment.getExternalStorageDirectory().getAbsolutePath()+"/Protocol/",
                 protocolDownloadBean.getFileName()+".doc");
     }

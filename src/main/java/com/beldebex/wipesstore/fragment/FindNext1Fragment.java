@@ -173,7 +173,7 @@ public class FindNext1Fragment extends BaseFragment implements NumberNewsListene
                         startActivity(new Intent(getActivity(), WiFiConnectActivity.class));
                         break;
                     case "find_recycle_header_unpaidBill":
-                        startActivity(new Intent(getActivity(), BillActivity.class).putExtra("billState", "0"));
+                        startActivity(new Intent(getActivity(), BillActivity.class).putExtra("billState", 0));
                         break;
                     case "find_recycle_header_write_off":
                         startActivity(new Intent(getActivity(), MachineCancelActivity.class));
