@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -219,7 +220,7 @@ public class MaintainBillJobsTest {
     /** Taps a view: the view itself or the nearest parent that handles clicks. */
     static void click(AppRun run, View view) {
         View v = view;
-        while (v != null && !v.hasOnClickListeners()) {
+        while (v != null && !v.hasOnClickListeners() && !(v instanceof CompoundButton)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) throw new AssertionError("nothing handles a click on " + view);
@@ -242,6 +243,7 @@ public class MaintainBillJobsTest {
         View row = row(p.findViewById(listId), position);
         click(run, rowViewId.length > 0 ? row.findViewById(rowViewId[0]) : row);
         answer(p, caller);
+        run.idle();
         return p;
     }
 
