@@ -92,7 +92,7 @@ public class StandInBackend {
         }
         // a "file" answer is the file itself, not the JSON envelope
         boolean file = answer.containsKey("file");
-        byte[] out = (file ? String.valueOf(answer.get("file")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = file ? (byte[]) answer.get("file") : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -115,7 +115,8 @@ public class StandInBackend {
         String[] words = route.trim().split("\\s+");
         String op = words[0];
         Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
-        if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
+        // files stand for the media host (MyUrl.imgBaseUrl), which asks for no token
+        if (user == null && !op.startsWith("login") && !op.equals("sms") && !op.equals("file")) return envelope(403, "请重新登录", null);
         List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
         String[] args = new String[Math.max(0, words.length - 2)];
         System.arraycopy(words, Math.min(2, words.length), args, 0, args.length);
@@ -256,11 +257,12 @@ public class StandInBackend {
                 return ok(counts);
             }
             case "file": {
-                // the "content" of the record whose "path" is the one asked for
+                // the record whose "path" is the one asked for: its text "content", or its bytes in "base64"
                 Map<String, Object> f = find(records, "path", "/" + path);
                 if (f == null) return envelope(404, "文件不存在", null);
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("file", f.get("content"));
+                m.put("file", f.containsKey("base64") ? java.util.Base64.getDecoder().decode(String.valueOf(f.get("base64")))
+                        : String.valueOf(f.get("content")).getBytes(StandardCharsets.UTF_8));
                 return m;
             }
             case "upload":

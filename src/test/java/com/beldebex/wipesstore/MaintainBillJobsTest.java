@@ -113,6 +113,27 @@ public class MaintainBillJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(commit).getResultCode());
     }
 
+    // Job 28 detail: an order in repair lists its records and offers to go on; a completed one offers nothing.
+    @Test
+    public void repairDetailShowsRecordsAndHidesCommitWhenCompleted() {
+        MainActivity main = run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        Activity list = openFind(run, main, "维修保养", MaintainActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.maintain_tab);
+        tabs.getTabAt(2).select();
+        run.idle();
+        click(run, row(list.findViewById(R.id.maintain_recycle), 0));
+        Activity detail = run.nextOf(MaintainDetailActivity.class);
+        assertTrue(shows(detail.findViewById(R.id.maintain_record_detail_recycle)).contains("已更换网络模块，待观察"));
+        assertEquals("继续维修", ((TextView) detail.findViewById(R.id.maintain_detail_commit)).getText().toString());
+
+        tabs.getTabAt(3).select();
+        run.idle();
+        click(run, row(list.findViewById(R.id.maintain_recycle), 0));
+        detail = run.nextOf(MaintainDetailActivity.class);
+        assertEquals("WX202403050004", ((TextView) detail.findViewById(R.id.maintain_detail_order_code)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.maintain_detail_commit).getVisibility());
+    }
+
     // Job 28 filters: status tab, area, shop, maintenance man and error code pickers; the Q5 spec disables the shop filter.
     @Test
     public void repairOrdersAreFilteredByTabAndPickers() {

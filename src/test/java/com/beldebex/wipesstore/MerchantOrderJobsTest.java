@@ -39,6 +39,7 @@ import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.activity.MerchantOrderDetailActivity;
 import com.beldebex.wipesstore.activity.OrderManageActivity;
 import com.beldebex.wipesstore.activity.ShipmentsActivity;
+import com.beldebex.wipesstore.activity.ShopDetailActivity;
 import com.beldebex.wipesstore.activity.StoreAfterSaleActivity;
 import com.beldebex.wipesstore.activity.UserSearchActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -149,7 +150,7 @@ public class MerchantOrderJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.merchant_order_detail_commit_ll).getVisibility());
     }
 
-    // Job 31: orders are found by order number and filtered by merchant.
+    // Job 31: orders are found by order number and filtered by merchant; the buyer opens as a merchant.
     @Test
     public void ordersAreSearchedByNumberAndFilteredByMerchant() {
         Activity orders = openFind(run, run.signIn(AppRun.AGENT, AppRun.PASSWORD), "订单管理", OrderManageActivity.class);
@@ -166,6 +167,8 @@ public class MerchantOrderJobsTest {
         rows = shows(orders.findViewById(R.id.order_manage_recycle));
         assertTrue(rows, rows.contains("蜀味火锅") && !rows.contains("康乐健身会所") && !rows.contains("悦来足浴城"));
         assertEquals("蜀味火锅", text(orders, R.id.order_manage_merchant));
+        click(run, row(orders.findViewById(R.id.order_manage_recycle), 0).findViewById(R.id.order_manage_recycle_item_buy_people_ll));
+        assertEquals("32", run.nextOf(ShopDetailActivity.class).getIntent().getStringExtra("shopId"));
     }
 
     // Job 32: an applying request is agreed, another refused with a reason, a returned one refunded.
