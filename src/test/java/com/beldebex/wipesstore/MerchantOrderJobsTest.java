@@ -38,6 +38,7 @@ import com.beldebex.wipesstore.activity.MachineInventoryActivity;
 import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.activity.MerchantOrderDetailActivity;
 import com.beldebex.wipesstore.activity.OrderManageActivity;
+import com.beldebex.wipesstore.activity.ProductSpecSelectActivity;
 import com.beldebex.wipesstore.activity.ShipmentsActivity;
 import com.beldebex.wipesstore.activity.ShopDetailActivity;
 import com.beldebex.wipesstore.activity.StoreAfterSaleActivity;
@@ -308,7 +309,7 @@ public class MerchantOrderJobsTest {
         assertEquals("OUT", record("stocks", "1").get("status"));
     }
 
-    // Job 34: the stock state filter; only a device placed in a store opens its detail.
+    // Job 34: the stock state filter; only a device placed in a store opens its detail; the spec picked in the title.
     @Test
     public void stockIsFilteredAndPlacedDeviceOpensItsDetail() {
         Activity stock = openFind(run, run.signIn(AppRun.AGENT, AppRun.PASSWORD), "库存管理", MachineInventoryActivity.class);
@@ -329,6 +330,12 @@ public class MerchantOrderJobsTest {
         Intent detail = shadowOf(run.app).getNextStartedActivity();
         assertEquals(MachineDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("HTM2023A80001|101010101", detail.getStringExtra("SID") + "|" + detail.getStringExtra("productSpecSn"));
+
+        pick(run, stock, stock.findViewById(R.id.machine_inventory_title_text_ll), ProductSpecSelectActivity.class,
+                R.id.product_spec_select_spec_recycle, 4);
+        assertEquals("恒温毛巾机A8F款", text(stock, R.id.machine_inventory_title_text));
+        rows = shows(stock.findViewById(R.id.machine_inventory_recycle));
+        assertTrue(rows, rows.contains("HTM2024F80021") && rows.contains("HTM2024F80022") && !rows.contains("HTM2024A80011"));
     }
 
     // Jobs 32 and 34 by user type: an administrator has no after-sale button and no stock-out.
