@@ -22,9 +22,11 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +47,7 @@ public class StandInBackend {
     private final Random random = new Random();
     private long nextId = 1000;
     private HttpServer server;
+    private String requestPath;
     private volatile int answered;
     /** The parameters of the request being answered ("@param" values of the route's args read them). */
     private Map<String, Object> params = new HashMap<>();
@@ -93,9 +96,12 @@ public class StandInBackend {
         } catch (Exception e) {
             answer = envelope(500, String.valueOf(e), null);
         }
+        // a "file" answer is the file itself, not the JSON envelope
         boolean file = answer.containsKey("file");
-        byte[] out = (file ? String.valueOf(answer.get("file")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.ms-excel" : "application/json; charset=utf-8");
+        Object body = answer.get("file");
+        byte[] out = file ? (body instanceof byte[] ? (byte[]) body : String.valueOf(body).getBytes(StandardCharsets.UTF_8))
+                : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -108,8 +114,10 @@ public class StandInBackend {
         return answered;
     }
 
+    @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        requestPath = path;
         Object route = routes.get(ex.getRequestMethod() + " " + path);
         if (route == null) return envelope(404, "未知接口 " + path, null);
         return run(route, params(ex), sessions.get(ex.getRequestHeaders().getFirst("Authorization")));
@@ -130,7 +138,8 @@ public class StandInBackend {
         }
         String[] words = String.valueOf(route).trim().split("\\s+");
         String op = words[0];
-        if (user == null && !op.startsWith("login") && !op.equals("sms") && !op.equals("resetPassword")) return envelope(403, "请重新登录", null);
+        // files stand for the media host (MyUrl.imgBaseUrl), which asks for no token
+        if (user == null && !op.startsWith("login") && !op.equals("sms") && !op.equals("resetPassword") && !op.equals("file")) return envelope(403, "请重新登录", null);
         if (op.equals("+code")) {
             // the route asks for the SMS code last sent to the signed-in user's phone
             Map<String, Object> check = new HashMap<>(params);
@@ -347,26 +356,39 @@ public class StandInBackend {
                 // request's param has that value; "param:field" stores a request parameter under another field name
                 String key = null;
                 Map<String, Object> which = params;
+                // "#field=param": the records whose field holds the param's value (or each of its list of values),
+                // all of which must exist; "+field": the params appended, with the time, to the record's list field
+                List<Map<String, Object>> byField = null;
+                String skip = null;
                 for (String a : args) {
-                    if (a.startsWith("#")) {
+                    if (a.startsWith("#") && a.contains("=")) {
+                        skip = a.substring(a.indexOf('=') + 1);
+                        byField = byField(records, a.substring(1, a.indexOf('=')), params.get(skip));
+                        if (byField == null) return envelope(500, "记录不存在", null);
+                    } else if (a.startsWith("#")) {
                         which = new HashMap<>();
                         which.put("ids", params.get(a.substring(1)));
-                    } else if (!a.contains("=") && !a.contains(":")) {
+                    } else if (!a.contains("=") && !a.contains(":") && !a.startsWith("+")) {
                         key = a;
                     }
                 }
-                List<Map<String, Object>> hit = key == null ? byIds(records, which) : new ArrayList<>();
-                for (Map<String, Object> r : key == null ? hit : records) {
-                    if (key != null && same(r.get(key), params.get(key)) && params.get(key) != null) hit.add(r);
+                List<Map<String, Object>> hit = byField != null ? byField : key == null ? byIds(records, which) : new ArrayList<>();
+                for (Map<String, Object> r : key == null ? new ArrayList<Map<String, Object>>() : records) {
+                    if (same(r.get(key), params.get(key)) && params.get(key) != null) hit.add(r);
                 }
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 for (Map<String, Object> r : hit) {
                     for (Map.Entry<String, Object> e : params.entrySet()) {
-                        if (!e.getKey().equals("id") && !e.getKey().equals("ids")) r.put(e.getKey(), like(r.get(e.getKey()), e.getValue()));
+                        if (!e.getKey().equals("id") && !e.getKey().equals("ids") && !e.getKey().equals(skip)) r.put(e.getKey(), like(r.get(e.getKey()), e.getValue()));
                     }
                     boolean on = true;
                     for (String a : args) {
-                        if (a.startsWith("?")) on = same(params.get(a.substring(1, a.indexOf('='))), a.substring(a.indexOf('=') + 1));
+                        if (a.startsWith("#")) continue;
+                        if (a.startsWith("+")) {
+                            Map<String, Object> entry = new LinkedHashMap<>(params);
+                            entry.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                            ((List<Object>) r.computeIfAbsent(a.substring(1), k -> new ArrayList<>())).add(entry);
+                        } else if (a.startsWith("?")) on = same(params.get(a.substring(1, a.indexOf('='))), a.substring(a.indexOf('=') + 1));
                         else if (on && a.contains("=")) set(r, new String[]{a}, user);
                         else if (on && a.contains(":") && params.containsKey(a.substring(0, a.indexOf(':')))) r.put(a.substring(a.indexOf(':') + 1), params.get(a.substring(0, a.indexOf(':'))));
                     }
@@ -459,8 +481,14 @@ public class StandInBackend {
                     String name = args[i].substring(0, args[i].indexOf('='));
                     String value = args[i].substring(args[i].indexOf('=') + 1);
                     int n = 0;
+                    // "name=value&field=value": further conditions on other fields
+                    String[] conds = value.split("&");
                     for (Map<String, Object> r : filter(records, params, new String[0], user)) {
-                        if (same(field(r, args[0]), value)) n++;
+                        boolean keep = same(field(r, args[0]), conds[0]);
+                        for (int c = 1; c < conds.length; c++) {
+                            keep &= same(field(r, conds[c].substring(0, conds[c].indexOf('='))), conds[c].substring(conds[c].indexOf('=') + 1));
+                        }
+                        if (keep) n++;
                     }
                     counts.put(name, String.valueOf(n));
                 }
@@ -490,6 +518,15 @@ public class StandInBackend {
                     figures.put(a.substring(0, a.indexOf('=')), n.stripTrailingZeros().toPlainString());
                 }
                 return ok(figures);
+            }
+            case "file": {
+                // the record whose "path" is the one asked for: its text "content", or its bytes in "base64"
+                Map<String, Object> f = find(records, "path", "/" + requestPath);
+                if (f == null) return envelope(404, "文件不存在", null);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("file", f.containsKey("base64") ? java.util.Base64.getDecoder().decode(String.valueOf(f.get("base64")))
+                        : String.valueOf(f.get("content")).getBytes(StandardCharsets.UTF_8));
+                return m;
             }
             case "upload":
                 return ok("/upload/" + (nextId++) + ".jpg");
@@ -835,6 +872,16 @@ public class StandInBackend {
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> r : records) {
             if (ids.contains(String.valueOf(r.get("id")))) hit.add(r);
+        }
+        return hit;
+    }
+
+    private List<Map<String, Object>> byField(List<Map<String, Object>> records, String field, Object values) {
+        List<Map<String, Object>> hit = new ArrayList<>();
+        for (Object v : values instanceof List ? (List<?>) values : java.util.Collections.singletonList(values)) {
+            Map<String, Object> r = find(records, field, v);
+            if (r == null) return null;
+            hit.add(r);
         }
         return hit;
     }
