@@ -107,9 +107,20 @@ public class StandInBackend {
         String route = routes.get(ex.getRequestMethod() + " " + path);
         if (route == null) return envelope(404, "未知接口 " + path, null);
         Map<String, Object> params = params(ex);
+        Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
+        // a route may chain steps with ";": each runs in turn, the last one answers
+        Map<String, Object> answer = null;
+        for (String step : route.split(";")) {
+            answer = run(step, params, user);
+            if (!Integer.valueOf(200).equals(answer.get("code"))) break;
+        }
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> run(String route, Map<String, Object> params, Map<String, Object> user) {
         String[] words = route.trim().split("\\s+");
         String op = words[0];
-        Map<String, Object> user = sessions.get(ex.getRequestHeaders().getFirst("Authorization"));
         if (user == null && !op.startsWith("login") && !op.equals("sms")) return envelope(403, "请重新登录", null);
         List<Map<String, Object>> records = words.length > 1 ? collection(words[1]) : null;
         String[] args = new String[Math.max(0, words.length - 2)];
@@ -226,8 +237,47 @@ public class StandInBackend {
                 }
                 return ok(counts);
             }
-            case "upload":
-                return ok("/upload/" + (nextId++) + ".jpg");
+            case "upload": {
+                // an arg names the signed-in user's field that keeps the uploaded file's path
+                String path = "/upload/" + (nextId++) + ".jpg";
+                if (args.length > 0 && user != null) user.put(args[0], path);
+                return ok(path);
+            }
+            case "set": {
+                // "field=value" / "field<param" before "where" are written into the records the args after it select;
+                // only the request parameters those args name ("param:field") take part in the selection
+                int where = java.util.Arrays.asList(args).indexOf("where");
+                String[] conds = java.util.Arrays.copyOfRange(args, where + 1, args.length);
+                Map<String, Object> named = new HashMap<>();
+                for (String c : conds) {
+                    String k = c.contains("=") || !c.contains(":") ? null : c.substring(c.startsWith("~") ? 1 : 0, c.indexOf(':'));
+                    if (k != null && params.containsKey(k)) named.put(k, params.get(k));
+                }
+                List<Map<String, Object>> hit = filter(records, named, conds, user);
+                if (hit.isEmpty()) return envelope(500, "记录不存在或信息不符", null);
+                for (Map<String, Object> r : hit) {
+                    for (int i = 0; i < where; i++) {
+                        int eq = args[i].indexOf('='), from = args[i].indexOf('<');
+                        if (eq > 0) r.put(args[i].substring(0, eq), constant(args[i].substring(eq + 1), user));
+                        else r.put(args[i].substring(0, from), params.get(args[i].substring(from + 1)));
+                    }
+                }
+                return ok(withoutSecrets(hit.get(0)));
+            }
+            case "group": {
+                // one row per value of field args[0] (its last record), with args[1] = how many of the group match args[2]
+                Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
+                String[] rest = java.util.Arrays.copyOfRange(args, 3, args.length);
+                String cf = args[2].substring(0, args[2].indexOf('=')), cv = args[2].substring(args[2].indexOf('=') + 1);
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
+                    Map<String, Object> g = new LinkedHashMap<>(r);
+                    Map<String, Object> before = groups.remove(r.get(args[0]));
+                    int n = before == null ? 0 : ((Number) before.get(args[1])).intValue();
+                    g.put(args[1], n + (same(r.get(cf), cv) ? 1 : 0));
+                    groups.put(r.get(args[0]), g);
+                }
+                return ok(new ArrayList<>(groups.values()));
+            }
             default:
                 return envelope(500, "未知操作 " + op, null);
         }
@@ -262,6 +312,13 @@ public class StandInBackend {
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 String name = p.getKey();
                 String value = String.valueOf(p.getValue());
+                if (p.getValue() instanceof List && renamed.containsKey(name)) {
+                    // a list parameter matches any of its values
+                    boolean any = ((List<?>) p.getValue()).isEmpty();
+                    for (Object o : (List<?>) p.getValue()) any |= same(field(r, renamed.get(name)), o);
+                    keep &= any;
+                    continue;
+                }
                 if (value.isEmpty() || name.equals("current") || name.equals("size") || exact.containsKey(name)) continue;
                 if (search.containsKey(name)) {
                     boolean any = false;
