@@ -165,7 +165,7 @@ public class StandInBackend {
             case "first":
                 return ok(records.isEmpty() ? null : records.get(0));
             case "list":
-                return ok(filter(records, params, args, user));
+                return ok(joined(filter(records, params, args, user), args));
             case "page": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
                 int current = toInt(params.get("current"), 1);
@@ -175,11 +175,11 @@ public class StandInBackend {
                 page.put("current", current);
                 page.put("size", size);
                 page.put("total", all.size());
-                page.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+                page.put("records", joined(all.subList(from, Math.min(all.size(), from + size)), args));
                 return ok(page);
             }
             case "get": {
-                List<Map<String, Object>> all = filter(records, params, args, user);
+                List<Map<String, Object>> all = joined(filter(records, params, args, user), args);
                 return ok(all.isEmpty() ? null : all.get(0));
             }
             case "count":
@@ -218,6 +218,8 @@ public class StandInBackend {
                 return ok(null);
             }
             case "del": {
+                // an arg names the request parameter that lists the ids, if not "id"/"ids"
+                if (args.length > 0) params.put("ids", params.get(args[0]));
                 List<Map<String, Object>> hit = byIds(records, params);
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 records.removeAll(hit);
@@ -264,6 +266,65 @@ public class StandInBackend {
                 }
                 return ok(withoutSecrets(hit.get(0)));
             }
+            case "order": {
+                // a new order of the request's items: receiver from the address (collection args[0]), titles and
+                // prices from the SKUs (args[1]) and their products (args[2]); ordered cart rows (args[3]) leave the cart
+                Map<String, Object> order = new LinkedHashMap<>(params);
+                Map<String, Object> address = find(collection(args[0]), "id", params.get("deliveryAddressId"));
+                if (address == null) return envelope(500, "收货地址不存在", null);
+                String id = String.valueOf(nextId++);
+                order.put("id", id);
+                order.put("orderSn", "MO" + id);
+                order.put("userId", user.get("id"));
+                order.put("orderStatus", "PREPARE");
+                order.put("discountAmount", params.get("couponAmount"));
+                order.put("gmtCreate", now());
+                order.put("receiverName", address.get("username"));
+                order.put("receiverPhone", address.get("phone"));
+                order.put("receiverRegion", address.get("region"));
+                order.put("receiverAddress", address.get("address"));
+                for (Map<String, Object> item : (List<Map<String, Object>>) params.get("items")) {
+                    Map<String, Object> sku = find(collection(args[1]), "id", item.get("productSkuId"));
+                    Map<String, Object> product = find(collection(args[2]), "id", sku.get("productId"));
+                    item.put("productTitle", product.get("title"));
+                    item.put("productCoverPic", sku.get("coverPic"));
+                    item.put("price", sku.get("promotionPrice"));
+                    item.put("totalQuantity", item.get("quantity"));
+                    item.put("actualQuantity", item.get("quantity"));
+                    item.put("specAttributes", gson.toJson(sku.get("specAttributeList")));
+                    item.put("attributeValue", sku.get("title"));
+                    item.put("type", sku.get("type"));
+                    if (Boolean.TRUE.equals(params.get("isCart"))) collection(args[3]).remove(find(collection(args[3]), "id", item.get("cartId")));
+                }
+                records.add(order);
+                return ok(id);
+            }
+            case "pay": {
+                // BALANCE debits the signed-in user's balance and the order is paid; REMITTANCE keeps the voucher and
+                // waits for the seller; WECHAT/ALIPAY answer the request the pay app takes, the order stays unpaid
+                Map<String, Object> order = find(records, "id", params.get("id"));
+                if (order == null) return envelope(500, "记录不存在", null);
+                String type = String.valueOf(params.get("payType"));
+                order.put("payType", type);
+                Map<String, Object> pay = new LinkedHashMap<>();
+                if (type.equals("BALANCE")) {
+                    BigDecimal left = new BigDecimal(String.valueOf(user.get("balance"))).subtract(new BigDecimal(String.valueOf(order.get("payAmount"))));
+                    if (left.signum() < 0) return envelope(500, "余额不足", null);
+                    user.put("balance", left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    order.put("orderStatus", "PAID");
+                    order.put("paymentTime", now());
+                } else if (type.equals("REMITTANCE")) {
+                    if (params.get("img") != null) order.put("remittanceImg", params.get("img"));
+                } else {
+                    pay.put("appid", "wx-standin");
+                    pay.put("partnerid", "1900000109");
+                    pay.put("prepayid", "wx" + order.get("id"));
+                    pay.put("noncestr", Long.toHexString(random.nextLong()));
+                    pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    pay.put("sign", "standin-" + type.toLowerCase() + "-" + order.get("id"));
+                }
+                return ok(pay);
+            }
             case "group": {
                 // one row per value of field args[0] (its last record), with args[1] = how many of the group match args[2]
                 Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -295,6 +356,7 @@ public class StandInBackend {
         Map<String, String> renamed = new HashMap<>();
         Map<String, String[]> search = new HashMap<>();
         for (String a : args) {
+            if (a.startsWith("join")) continue;
             if (a.contains("=")) {
                 exact.put(a.substring(0, a.indexOf('=')), constant(a.substring(a.indexOf('=') + 1), user));
             } else if (a.startsWith("~")) {
@@ -335,6 +397,35 @@ public class StandInBackend {
             if (keep) out.add(r);
         }
         return out;
+    }
+
+    /**
+     * Copies of the records with other collections' records attached: "join:name=coll.field/path" attaches the first
+     * record of coll whose field equals the record's path (dotted paths reach into what an earlier join attached),
+     * "joinAll:name=coll.field/path" attaches all of them.
+     */
+    private List<Map<String, Object>> joined(List<Map<String, Object>> records, String[] args) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            for (String a : args) {
+                if (!a.startsWith("join")) continue;
+                String rest = a.substring(a.indexOf('=') + 1);
+                String field = rest.substring(rest.indexOf('.') + 1, rest.indexOf('/'));
+                Object key = field(copy, rest.substring(rest.indexOf('/') + 1));
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (Map<String, Object> o : collection(rest.substring(0, rest.indexOf('.')))) {
+                    if (key != null && same(field(o, field), key)) hits.add(o);
+                }
+                copy.put(a.substring(a.indexOf(':') + 1, a.indexOf('=')), a.startsWith("joinAll:") ? hits : hits.isEmpty() ? null : hits.get(0));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** A field, or a dotted path into nested objects. */

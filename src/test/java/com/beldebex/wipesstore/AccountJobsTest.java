@@ -175,7 +175,7 @@ public class AccountJobsTest {
         type(add, R.id.add_address_phone, "13622223333");
         type(add, R.id.add_address_address, "文三路90号");
         run.click(add, R.id.add_address_region);
-        RecyclerView pick = pop(add);
+        RecyclerView pick = popup(add).findViewById(R.id.recycle_pop_recycle);
         clickRow(pick, 1, 0);   // 浙江省
         clickRow(pick, 0, 0);   // 杭州市
         clickRow(pick, 1, 0);   // 滨江区
@@ -363,10 +363,10 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The list in the popup window shown last. */
-    static RecyclerView pop(Activity activity) {
+    /** The popup window shown last. */
+    static View popup(Activity activity) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        return views.get(views.size() - 1).findViewById(R.id.recycle_pop_recycle);
+        return views.get(views.size() - 1);
     }
 
     /** The records a list holds (its footer aside). */
