@@ -37,8 +37,6 @@ import com.beldebex.wipesstore.activity.MyAddressActivity;
 import com.beldebex.wipesstore.activity.MyInformationActivity;
 import com.beldebex.wipesstore.activity.NoticeBoardActivity;
 import com.beldebex.wipesstore.activity.StoreAfterSaleActivity;
-import com.beldebex.wipesstore.activity.TextCompileActivity;
-import com.beldebex.wipesstore.activity.WebActivity;
 import com.beldebex.wipesstore.bean.MyAddressRecycleBean;
 import com.beldebex.wipesstore.view.MyApplication;
 import com.beldebex.wipesstore.wxapi.WXEntryActivity;

@@ -23,7 +23,6 @@ import com.beldebex.wipesstore.activity.ClassifySearchActivity;
 import com.beldebex.wipesstore.activity.ConfirmOrderActivity;
 import com.beldebex.wipesstore.activity.GoodsDetailActivity;
 import com.beldebex.wipesstore.activity.MainActivity;
-import com.beldebex.wipesstore.activity.MyAddressActivity;
 import com.beldebex.wipesstore.activity.OrderDetailActivity;
 import com.beldebex.wipesstore.activity.ShopGoodsActivity;
 import com.google.android.material.tabs.TabLayout;
