@@ -126,6 +126,15 @@ public class StandInBackend {
     /** A route object answers with an object of the same keys, each answered by its own route (nested). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> run(Object route, Map<String, Object> params, Map<String, Object> user) {
+        if (route instanceof String && ((String) route).contains(";")) {
+            // a route may chain steps with ";": each runs in turn, the last one answers
+            Map<String, Object> answer = null;
+            for (String step : ((String) route).split(";")) {
+                answer = run(step, params, user);
+                if (!Integer.valueOf(200).equals(answer.get("code"))) break;
+            }
+            return answer;
+        }
         if (route instanceof Map) {
             if (user == null) return envelope(403, "请重新登录", null);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -194,7 +203,7 @@ public class StandInBackend {
             case "first":
                 return ok(records.isEmpty() ? null : shape(records.get(0), shape));
             case "list":
-                return ok(shape(filter(records, params, args, user), shape));
+                return ok(shape(joined(filter(records, params, args, user), args), shape));
             case "page": {
                 List<Map<String, Object>> all = filter(records, params, args, user);
                 int current = toInt(params.get("current"), 1);
@@ -204,7 +213,7 @@ public class StandInBackend {
                 page.put("current", current);
                 page.put("size", size);
                 page.put("total", all.size());
-                page.put("records", shape(all.subList(from, Math.min(all.size(), from + size)), shape));
+                page.put("records", shape(joined(all.subList(from, Math.min(all.size(), from + size)), args), shape));
                 return ok(page);
             }
             case "pairs": {
@@ -243,7 +252,7 @@ public class StandInBackend {
                 return file;
             }
             case "get": {
-                List<Map<String, Object>> all = filter(records, params, args, user);
+                List<Map<String, Object>> all = joined(filter(records, params, args, user), args);
                 return ok(all.isEmpty() ? null : shape(all.get(0), shape));
             }
             case "count":
@@ -469,6 +478,8 @@ public class StandInBackend {
                 return ok(rows);
             }
             case "del": {
+                // an arg names the request parameter that lists the ids, if not "id"/"ids"
+                if (args.length > 0) params.put("ids", params.get(args[0]));
                 List<Map<String, Object>> hit = byIds(records, params);
                 if (hit.isEmpty()) return envelope(500, "记录不存在", null);
                 records.removeAll(hit);
@@ -528,8 +539,106 @@ public class StandInBackend {
                         : String.valueOf(f.get("content")).getBytes(StandardCharsets.UTF_8));
                 return m;
             }
-            case "upload":
-                return ok("/upload/" + (nextId++) + ".jpg");
+            case "upload": {
+                // an arg names the signed-in user's field that keeps the uploaded file's path
+                String path = "/upload/" + (nextId++) + ".jpg";
+                if (args.length > 0 && user != null) user.put(args[0], path);
+                return ok(path);
+            }
+            case "setWhere": {
+                // "field=value" / "field<param" before "where" are written into the records the args after it select;
+                // only the request parameters those args name ("param:field") take part in the selection
+                int where = java.util.Arrays.asList(args).indexOf("where");
+                String[] conds = java.util.Arrays.copyOfRange(args, where + 1, args.length);
+                Map<String, Object> named = new HashMap<>();
+                for (String c : conds) {
+                    String k = c.contains("=") || !c.contains(":") ? null : c.substring(c.startsWith("~") ? 1 : 0, c.indexOf(':'));
+                    if (k != null && params.containsKey(k)) named.put(k, params.get(k));
+                }
+                List<Map<String, Object>> hit = filter(records, named, conds, user);
+                if (hit.isEmpty()) return envelope(500, "记录不存在或信息不符", null);
+                for (Map<String, Object> r : hit) {
+                    for (int i = 0; i < where; i++) {
+                        int eq = args[i].indexOf('='), from = args[i].indexOf('<');
+                        if (eq > 0) r.put(args[i].substring(0, eq), constant(args[i].substring(eq + 1), user));
+                        else r.put(args[i].substring(0, from), params.get(args[i].substring(from + 1)));
+                    }
+                }
+                return ok(withoutSecrets(hit.get(0)));
+            }
+            case "order": {
+                // a new order of the request's items: receiver from the address (collection args[0]), titles and
+                // prices from the SKUs (args[1]) and their products (args[2]); ordered cart rows (args[3]) leave the cart
+                Map<String, Object> order = new LinkedHashMap<>(params);
+                Map<String, Object> address = find(collection(args[0]), "id", params.get("deliveryAddressId"));
+                if (address == null) return envelope(500, "收货地址不存在", null);
+                String id = String.valueOf(nextId++);
+                order.put("id", id);
+                order.put("orderSn", "MO" + id);
+                order.put("userId", user.get("id"));
+                order.put("orderStatus", "PREPARE");
+                order.put("discountAmount", params.get("couponAmount"));
+                order.put("gmtCreate", now());
+                order.put("receiverName", address.get("username"));
+                order.put("receiverPhone", address.get("phone"));
+                order.put("receiverRegion", address.get("region"));
+                order.put("receiverAddress", address.get("address"));
+                for (Map<String, Object> item : (List<Map<String, Object>>) params.get("items")) {
+                    Map<String, Object> sku = find(collection(args[1]), "id", item.get("productSkuId"));
+                    Map<String, Object> product = find(collection(args[2]), "id", sku.get("productId"));
+                    item.put("productTitle", product.get("title"));
+                    item.put("productCoverPic", sku.get("coverPic"));
+                    item.put("price", sku.get("promotionPrice"));
+                    item.put("totalQuantity", item.get("quantity"));
+                    item.put("actualQuantity", item.get("quantity"));
+                    item.put("specAttributes", gson.toJson(sku.get("specAttributeList")));
+                    item.put("attributeValue", sku.get("title"));
+                    item.put("type", sku.get("type"));
+                    if (Boolean.TRUE.equals(params.get("isCart"))) collection(args[3]).remove(find(collection(args[3]), "id", item.get("cartId")));
+                }
+                records.add(order);
+                return ok(id);
+            }
+            case "pay": {
+                // BALANCE debits the signed-in user's balance and the order is paid; REMITTANCE keeps the voucher and
+                // waits for the seller; WECHAT/ALIPAY answer the request the pay app takes, the order stays unpaid
+                Map<String, Object> order = find(records, "id", params.get("id"));
+                if (order == null) return envelope(500, "记录不存在", null);
+                String type = String.valueOf(params.get("payType"));
+                order.put("payType", type);
+                Map<String, Object> pay = new LinkedHashMap<>();
+                if (type.equals("BALANCE")) {
+                    BigDecimal left = new BigDecimal(String.valueOf(user.get("balance"))).subtract(new BigDecimal(String.valueOf(order.get("payAmount"))));
+                    if (left.signum() < 0) return envelope(500, "余额不足", null);
+                    user.put("balance", left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    order.put("orderStatus", "PAID");
+                    order.put("paymentTime", now());
+                } else if (type.equals("REMITTANCE")) {
+                    if (params.get("img") != null) order.put("remittanceImg", params.get("img"));
+                } else {
+                    pay.put("appid", "wx-standin");
+                    pay.put("partnerid", "1900000109");
+                    pay.put("prepayid", "wx" + order.get("id"));
+                    pay.put("noncestr", Long.toHexString(random.nextLong()));
+                    pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    pay.put("sign", "standin-" + type.toLowerCase() + "-" + order.get("id"));
+                }
+                return ok(pay);
+            }
+            case "latest": {
+                // one row per value of field args[0] (its last record), with args[1] = how many of the group match args[2]
+                Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
+                String[] rest = java.util.Arrays.copyOfRange(args, 3, args.length);
+                String cf = args[2].substring(0, args[2].indexOf('=')), cv = args[2].substring(args[2].indexOf('=') + 1);
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
+                    Map<String, Object> g = new LinkedHashMap<>(r);
+                    Map<String, Object> before = groups.remove(r.get(args[0]));
+                    int n = before == null ? 0 : ((Number) before.get(args[1])).intValue();
+                    g.put(args[1], n + (same(r.get(cf), cv) ? 1 : 0));
+                    groups.put(r.get(args[0]), g);
+                }
+                return ok(new ArrayList<>(groups.values()));
+            }
             case "set":
                 // a switch the app turns: the request parameter of that name becomes the value
                 values.put(words[1], params.get(words[1]));
@@ -634,6 +743,7 @@ public class StandInBackend {
         List<String> ignored = new ArrayList<>();
         Map<String, String[]> windows = new HashMap<>();
         for (String a : args) {
+            if (a.startsWith("join")) continue;
             if (a.contains(":=")) continue;
             if (a.startsWith("?")) {
                 if (!params.containsKey(a.substring(1, a.indexOf('=')))) exact.put(a.substring(1, a.indexOf('=')), a.substring(a.indexOf('=') + 1));
@@ -664,6 +774,13 @@ public class StandInBackend {
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 String name = p.getKey();
                 String value = String.valueOf(p.getValue());
+                if (p.getValue() instanceof List && renamed.containsKey(name)) {
+                    // a list parameter matches any of its values
+                    boolean any = ((List<?>) p.getValue()).isEmpty();
+                    for (Object o : (List<?>) p.getValue()) any |= same(field(r, renamed.get(name)), o);
+                    keep &= any;
+                    continue;
+                }
                 if (value.isEmpty() || name.equals("current") || name.equals("size") || exact.containsKey(name) || ignored.contains(name)) continue;
                 if (search.containsKey(name)) {
                     boolean any = false;
@@ -714,6 +831,31 @@ public class StandInBackend {
         return out;
     }
 
+    /**
+     * Copies of the records with other collections' records attached: "join:name=coll.field/path" attaches the first
+     * record of coll whose field equals the record's path (dotted paths reach into what an earlier join attached),
+     * "joinAll:name=coll.field/path" attaches all of them.
+     */
+    private List<Map<String, Object>> joined(List<Map<String, Object>> records, String[] args) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            for (String a : args) {
+                if (!a.startsWith("join")) continue;
+                String rest = a.substring(a.indexOf('=') + 1);
+                String field = rest.substring(rest.indexOf('.') + 1, rest.indexOf('/'));
+                Object key = field(copy, rest.substring(rest.indexOf('/') + 1));
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (Map<String, Object> o : collection(rest.substring(0, rest.indexOf('.')))) {
+                    if (key != null && same(field(o, field), key)) hits.add(o);
+                }
+                copy.put(a.substring(a.indexOf(':') + 1, a.indexOf('=')), a.startsWith("joinAll:") ? hits : hits.isEmpty() ? null : hits.get(0));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
     /** A page (current/size) when the request asks for one, else the whole list. */
     private static Object pageOrList(List<Map<String, Object>> all, Map<String, Object> params) {
         if (params.get("current") == null) return all;
@@ -754,6 +896,9 @@ public class StandInBackend {
         if (old instanceof Boolean && v instanceof Number) return ((Number) v).intValue() != 0;
         if (old instanceof Number && v instanceof String && String.valueOf(v).matches("-?\\d+")) return Long.valueOf((String) v);
         return v;
+    }
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** A field, or a dotted path into nested objects. */
