@@ -218,7 +218,8 @@ public class AccountJobsTest {
         run.click(info, R.id.my_information_invoice_head);
         Activity manage = run.nextOf(InvoiceHeadManageActivity.class);
         RecyclerView rows = manage.findViewById(R.id.invoice_manage_recycle);
-        assertEquals(2, count(rows));
+        int seeded = run.backend.collection("invoiceHeads").size();   // other jobs seed titles of this user too
+        assertEquals(seeded, count(rows));
 
         clickRow(rows, 1, R.id.invoice_manage_recycle_item_content);
         Activity detail = run.nextOf(InvoiceHeadDetailActivity.class);
@@ -238,15 +239,16 @@ public class AccountJobsTest {
         run.click(add, R.id.invoice_commit);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         resume(manage);
-        assertEquals(3, count(rows));
+        assertEquals(seeded + 1, count(rows));
 
         clickRow(rows, 0, R.id.invoice_manage_recycle_item_delete);
-        assertEquals(2, count(rows));
+        assertEquals(seeded, count(rows));
     }
 
     @Test
     public void invoiceTitleFormRequiresWhatEachKindNeeds() {
         run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        int seeded = run.backend.collection("invoiceHeads").size();
         Activity add = run.start(new Intent(run.app, AddInvoiceHeadActivity.class)
                 .putExtra("compileType", com.beldebex.wipesstore.common.CompileTypeEnum.build));
         type(add, R.id.invoice_head_name, "广州洁丽卫生用品有限公司");
@@ -256,7 +258,7 @@ public class AccountJobsTest {
         type(add, R.id.invoice_duty_paragraph, "91440101MA5CXXXX1K");
         run.click(add, R.id.invoice_commit);
         assertEquals("请填写必填信息后提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, run.backend.collection("invoiceHeads").size());
+        assertEquals(seeded, run.backend.collection("invoiceHeads").size());
     }
 
     // job 7: Find tab: banner and notice board

@@ -193,6 +193,8 @@ public class ShopJobsTest {
 
     @Test
     public void alipayWechatAndShortBalanceLeaveTheOrderUnpaid() {
+        List<Map<String, Object>> orders = run.backend.collection("orders");
+        int seeded = orders.size();   // other jobs' orders are seeded there too
         Activity confirm = buyNow("201");   // 2680.00 + service fee 60.00 is more than the balance
         run.click(confirm, R.id.confirm_order_commit);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -205,11 +207,11 @@ public class ShopJobsTest {
             run.idleUntil(() -> false, 300);
             assertFalse(confirm.isFinishing());
         }
-        for (Map<String, Object> order : run.backend.collection("orders")) {
+        for (Map<String, Object> order : orders.subList(seeded, orders.size())) {
             assertEquals("PREPARE", order.get("orderStatus"));
         }
-        assertEquals("ALIPAY", run.backend.collection("orders").get(1).get("payType"));
-        assertEquals("WECHAT", run.backend.collection("orders").get(2).get("payType"));
+        assertEquals("ALIPAY", orders.get(seeded + 1).get("payType"));
+        assertEquals("WECHAT", orders.get(seeded + 2).get("payType"));
     }
 
     @Test
@@ -233,6 +235,7 @@ public class ShopJobsTest {
     public void orderNeedsAnAddressAndAPayType() {
         run.backend.collection("addresses").removeIf(a -> "1".equals(a.get("userId")));
         run.backend.collection("payTypes").clear();
+        int seeded = run.backend.collection("orders").size();
         Activity confirm = buyNow("101");
         run.click(confirm, R.id.confirm_order_commit);
         assertEquals("收货地址不能为空", ShadowToast.getTextOfLatestToast());
@@ -241,7 +244,7 @@ public class ShopJobsTest {
         confirm = buyNow("101");
         run.click(confirm, R.id.confirm_order_commit);
         assertEquals("请选择支付类型", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, run.backend.collection("orders").size());
+        assertEquals(seeded, run.backend.collection("orders").size());
     }
 
     private Activity openGoods(String id) {
