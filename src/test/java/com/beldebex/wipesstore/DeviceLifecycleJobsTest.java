@@ -113,7 +113,7 @@ public class DeviceLifecycleJobsTest {
         run.click(control, R.id.machine_activate_commit);
         assertEquals("请选择产品规格", toast());
         run.click(control, R.id.machine_activate_product_spec);
-        tapIn(run, shadowOf(run.app).getLatestPopupWindow().getContentView(), "恒温毛巾机A8款", 0);
+        tapIn(run, shadowOf(run.app).getLatestPopupWindow().getContentView(), "A8 恒温毛巾机", 0);
         run.click(control, R.id.machine_activate_commit);
         assertEquals("最少激活一台设备", toast());
         scan(control, R.id.machine_activate_recycle_footer_add_ll, SN6);
@@ -264,7 +264,7 @@ public class DeviceLifecycleJobsTest {
         tapIn(run, stores.getWindow().getDecorView(), "万达广场店", 0);
         DeviceJobsTest.returnResult(run, control, stores);
         run.click(control, R.id.machine_activate_product_spec);
-        tapIn(run, shadowOf(run.app).getLatestPopupWindow().getContentView(), "恒温毛巾机A8款", 0);
+        tapIn(run, shadowOf(run.app).getLatestPopupWindow().getContentView(), "A8 恒温毛巾机", 0);
     }
 
     private void tab(Activity control, int index) {

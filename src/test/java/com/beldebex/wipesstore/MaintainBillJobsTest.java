@@ -146,20 +146,20 @@ public class MaintainBillJobsTest {
         run.click(list, R.id.base_title_right);
         View pop = shadowOf(run.app).getLatestPopupWindow().getContentView();
         pick(run, list, pop.findViewById(R.id.maintain_pram_area), AgentAreaSelectActivity.class,
-                R.id.agent_area_select_recycle, 1);
+                R.id.agent_area_select_recycle, "成都市锦江区");
         pick(run, list, pop.findViewById(R.id.maintain_pram_maintenance), MaintenanceManManageActivity.class,
-                R.id.maintenance_man_manage_recycle, 0, R.id.maintenance_man_manage_recycle_item_ll);
+                R.id.maintenance_man_manage_recycle, "赵建国", R.id.maintenance_man_manage_recycle_item_ll);
         pick(run, list, pop.findViewById(R.id.maintain_pram_error_code), ErrorCodeSelectActivity.class,
-                R.id.error_code_select_recycle, 1);
+                R.id.error_code_select_recycle, "E01 卡巾");
         pick(run, list, pop.findViewById(R.id.maintain_pram_shop), UserSearchActivity.class,
-                R.id.statement_user_type_recycle, 1);
+                R.id.statement_user_type_recycle, "悦来足浴城（春熙路店）");
         assertEquals("成都市锦江区", ((TextView) pop.findViewById(R.id.maintain_pram_area)).getText().toString());
         assertEquals("悦来足浴城（春熙路店）", ((TextView) pop.findViewById(R.id.maintain_pram_shop)).getText().toString());
         click(run, pop.findViewById(R.id.maintain_pram_commit));
         String rows = shows(list.findViewById(R.id.maintain_recycle));
         assertTrue(rows, rows.contains("HTM2023A80001") && !rows.contains("HTM2023S50003") && !rows.contains("HTM2023Q50007"));
 
-        select(run, pop.findViewById(R.id.maintain_pram_product_code_sp), 3);
+        select(run, pop.findViewById(R.id.maintain_pram_product_code_sp), "Q5 恒温毛巾机");
         assertEquals("禁用", ((TextView) pop.findViewById(R.id.maintain_pram_shop)).getText().toString());
         assertFalse(pop.findViewById(R.id.maintain_pram_shop).isClickable());
     }
@@ -256,16 +256,42 @@ public class MaintainBillJobsTest {
         run.idle();
     }
 
+    /** Chooses the entry of a spinner that shows this text. */
+    static void select(AppRun run, Spinner spinner, String text) {
+        int position = 0;
+        while (!text.equals(String.valueOf(spinner.getAdapter().getItem(position)))) position++;
+        select(run, spinner, position);
+    }
+
     /** Opens a picker from a view, taps its row (or a view of the row) and hands the result back. */
     static Activity pick(AppRun run, Activity caller, View opener, Class<? extends Activity> picker, int listId,
                          int position, int... rowViewId) {
         click(run, opener);
         Activity p = run.nextOf(picker);
-        View row = row(p.findViewById(listId), position);
-        click(run, rowViewId.length > 0 ? row.findViewById(rowViewId[0]) : row);
-        answer(p, caller);
-        run.idle();
+        choose(run, caller, p, row(p.findViewById(listId), position), rowViewId);
         return p;
+    }
+
+    /** The same with the row that shows this text; on the search screen the user searches for the text first. */
+    static Activity pick(AppRun run, Activity caller, View opener, Class<? extends Activity> picker, int listId,
+                         String text, int... rowViewId) {
+        click(run, opener);
+        Activity p = run.nextOf(picker);
+        if (p instanceof UserSearchActivity) {
+            ((EditText) p.findViewById(R.id.statement_user_name)).setText(text);
+            click(run, p.findViewById(R.id.statement_user_search_bt));
+        }
+        RecyclerView list = p.findViewById(listId);
+        int position = 0;
+        while (!shows(row(list, position)).contains(text)) position++;
+        choose(run, caller, p, row(list, position), rowViewId);
+        return p;
+    }
+
+    private static void choose(AppRun run, Activity caller, Activity picker, View row, int... rowViewId) {
+        click(run, rowViewId.length > 0 ? row.findViewById(rowViewId[0]) : row);
+        answer(picker, caller);
+        run.idle();
     }
 
     /** Android's part when a screen started for a result finishes: its result reaches the caller. */

@@ -164,7 +164,7 @@ public class MerchantOrderJobsTest {
         assertTrue(rows, rows.contains("康乐健身会所") && !rows.contains("悦来足浴城"));
         search.setQuery("", false);
         run.idle();
-        pick(run, orders, orders.findViewById(R.id.order_manage_merchant), UserSearchActivity.class, R.id.statement_user_type_recycle, 2);
+        pick(run, orders, orders.findViewById(R.id.order_manage_merchant), UserSearchActivity.class, R.id.statement_user_type_recycle, "蜀味火锅");
         rows = shows(orders.findViewById(R.id.order_manage_recycle));
         assertTrue(rows, rows.contains("蜀味火锅") && !rows.contains("康乐健身会所") && !rows.contains("悦来足浴城"));
         assertEquals("蜀味火锅", text(orders, R.id.order_manage_merchant));
@@ -269,8 +269,8 @@ public class MerchantOrderJobsTest {
         run.click(stock, R.id.machine_inventory_in);
         Activity in = run.nextOf(MachineInAndOutActivity.class);
         pick(run, in, in.findViewById(R.id.machine_in_and_out_admin_ll), AdministratorActivity.class,
-                R.id.administrator_next1_recycle, 1, R.id.administrator_recycle_item_ll);
-        assertEquals("管理员王五", text(in, R.id.machine_in_and_out_admin));
+                R.id.administrator_next1_recycle, "王五", R.id.administrator_recycle_item_ll);
+        assertEquals("王五", text(in, R.id.machine_in_and_out_admin));
         RecyclerView sns = in.findViewById(R.id.machine_in_and_out_recycle);
         for (String sn : new String[]{"HTM2024F80021", "HTM2024F80022"}) {
             shows(sns);
@@ -282,7 +282,7 @@ public class MerchantOrderJobsTest {
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
         for (String id : new String[]{"5", "6"}) {
             Map<String, Object> device = record("stocks", id);
-            assertEquals("IN|AGENT|3|管理员王五", device.get("status") + "|" + device.get("owner") + "|" + device.get("adminId")
+            assertEquals("IN|AGENT|11|王五", device.get("status") + "|" + device.get("owner") + "|" + device.get("adminId")
                     + "|" + ((Map<?, ?>) device.get("agentAdmin")).get("username"));
         }
         assertTrue(in.isFinishing());
@@ -332,7 +332,7 @@ public class MerchantOrderJobsTest {
         assertEquals("HTM2023A80001|101010101", detail.getStringExtra("SID") + "|" + detail.getStringExtra("productSpecSn"));
 
         pick(run, stock, stock.findViewById(R.id.machine_inventory_title_text_ll), ProductSpecSelectActivity.class,
-                R.id.product_spec_select_spec_recycle, 4);
+                R.id.product_spec_select_spec_recycle, "恒温毛巾机A8F款");
         assertEquals("恒温毛巾机A8F款", text(stock, R.id.machine_inventory_title_text));
         rows = shows(stock.findViewById(R.id.machine_inventory_recycle));
         assertTrue(rows, rows.contains("HTM2024F80021") && rows.contains("HTM2024F80022") && !rows.contains("HTM2024A80011"));
