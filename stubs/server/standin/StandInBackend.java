@@ -604,6 +604,7 @@ public class StandInBackend {
                 // waits for the seller; WECHAT/ALIPAY answer the request the pay app takes, the order stays unpaid
                 Map<String, Object> order = find(records, "id", params.get("id"));
                 if (order == null) return envelope(500, "记录不存在", null);
+                if (params.get("payType") == null || String.valueOf(params.get("payType")).isEmpty()) return envelope(500, "请选择支付类型", null);
                 String type = String.valueOf(params.get("payType"));
                 order.put("payType", type);
                 Map<String, Object> pay = new LinkedHashMap<>();

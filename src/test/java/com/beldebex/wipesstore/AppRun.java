@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.beldebex.wipesstore.activity.LoginActivity;
 import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.http.MyUrl;
@@ -18,6 +20,7 @@ import com.beldebex.wipesstore.http.MyUrl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +49,9 @@ public class AppRun {
             MyUrl.imgBaseUrl = url.substring(0, url.length() - 1);
             MyUrl.yszc = url + "policy.html";
             MyUrl.videoMZSM = url + "video_disclaimer.html";
+            // FileProvider caches its roots statically, and statics outlive a test: the roots of an earlier
+            // test's temporary storage would refuse this test's files
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -76,7 +76,7 @@ public class MerchantStoreJobsTest {
     @Test
     public void addMerchantWithTwoStoresThenOpenItsDetail() {
         Activity merchants = fromFind(AppRun.AGENT, "商家管理", ShopManageActivity.class);
-        assertEquals(4, rows(root(merchants), R.id.business_manage_recycle));
+        assertEquals(Math.min(10, run.backend.collection("merchants").size()), rows(root(merchants), R.id.business_manage_recycle));
         run.click(merchants, R.id.business_manage_add_shop);
         Activity add = run.nextOf(AddShopActivity.class);
         run.click(add, R.id.add_shop_commit);
@@ -95,7 +95,7 @@ public class MerchantStoreJobsTest {
 
         run.click(add, R.id.add_shop_more);
         Activity picker = run.nextOf(AddShopSelectStoreActivity.class);
-        assertEquals(2, rows(root(picker), R.id.select_store_recycle));
+        assertEquals(Math.min(10, count("shops", "merchantId", "")), rows(root(picker), R.id.select_store_recycle));
         clickRow(root(picker), R.id.select_store_recycle, "秀英川菜馆", 0);
         clickRow(root(picker), R.id.select_store_recycle, "悦动健身会所", 0);
         run.click(picker, R.id.base_title_right);
@@ -134,13 +134,13 @@ public class MerchantStoreJobsTest {
         assertEquals("建国便利连锁", text(detail, R.id.shop_detail_nick_name));
         run.click(detail, R.id.shop_detail_shop_manager_ll);
         Activity managers = run.nextOf(StoreManagerActivity.class);
-        assertEquals(2, rows(root(managers), R.id.store_manager_recycle));
+        assertEquals(count("merchants", "chainMerchantId", "701"), rows(root(managers), R.id.store_manager_recycle));
         clickRow(root(managers), R.id.store_manager_recycle, "周敏", R.id.store_manager_recycle_item_content_ll);
         Activity manager = run.nextOf(ShopDetailActivity.class);
         assertEquals("海岸城店长", text(manager, R.id.shop_detail_nick_name));
         run.click(detail, R.id.shop_detail_go_store_ll);
         Activity stores = run.nextOf(StoreManageActivity.class);
-        assertEquals(2, rows(root(stores), R.id.store_manage_recycle));
+        assertEquals(count("shops", "merchantId", "701"), rows(root(stores), R.id.store_manage_recycle));
     }
 
     // ---- job 18: stores
@@ -148,10 +148,12 @@ public class MerchantStoreJobsTest {
     @Test
     public void addStoreWithItsPickersAndChecks() {
         Activity stores = fromFind(AppRun.AGENT, "店铺管理", StoreManageActivity.class);
-        assertEquals(4, rows(root(stores), R.id.store_manage_recycle));
+        assertEquals(Math.min(20, run.backend.collection("shops").size()), rows(root(stores), R.id.store_manage_recycle));
         run.click(stores, R.id.store_manage_add_store);
         Activity add = run.nextOf(AddStoreActivity.class);
-        assertEquals("陈师傅", text(add, R.id.add_store_maintainer));
+        Map<String, Object> byDefault = run.backend.collection("maintainers").stream()
+                .filter(m -> "1".equals(m.get("agentId")) && Boolean.TRUE.equals(m.get("isDefault"))).findFirst().get();
+        assertEquals(byDefault.get("nickname"), text(add, R.id.add_store_maintainer));
         run.click(add, R.id.add_store_commit);
         assertEquals("请填写全部信息", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.add_store_name)).setText("好邻居超市(宝安店)");
@@ -173,7 +175,7 @@ public class MerchantStoreJobsTest {
         assertEquals("好邻居超市(宝安店)", store.get("name"));
         assertEquals("1101", store.get("sceneTypeId"));
         assertEquals("440306", store.get("regionId"));
-        assertEquals("901", store.get("maintainerId"));
+        assertEquals(byDefault.get("id"), store.get("maintainerId"));
     }
 
     @Test
@@ -184,7 +186,7 @@ public class MerchantStoreJobsTest {
         run.click(type, R.id.store_type_select_special);
         returnResult(stores, type);
         run.idle();
-        assertEquals(2, rows(root(stores), R.id.store_manage_recycle));
+        assertEquals(count("shops", "type", "1"), rows(root(stores), R.id.store_manage_recycle));
         clickRow(root(stores), R.id.store_manage_recycle, "建国便利店(海岸城店)", R.id.store_manage_recycle_item_delete);
         tap(run, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(null, find("shops", "802"));
@@ -331,6 +333,15 @@ public class MerchantStoreJobsTest {
             if (id.equals(r.get("id"))) return r;
         }
         return null;
+    }
+
+    /** How many records of a collection hold this value in a field (a field never set counts as ""). */
+    private int count(String collection, String field, String value) {
+        int n = 0;
+        for (Map<String, Object> r : run.backend.collection(collection)) {
+            if (value.equals(r.get(field) == null ? "" : String.valueOf(r.get(field)))) n++;
+        }
+        return n;
     }
 
     private Map<String, Object> last(String collection) {

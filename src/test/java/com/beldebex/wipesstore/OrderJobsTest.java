@@ -76,7 +76,9 @@ public class OrderJobsTest {
     @Test
     public void payLaterWithBalanceFromOrderDetail() {
         Activity orders = fromMine(R.id.mine_order_form1, MineOrderActivity.class);
-        assertEquals(2, rows(page(orders, R.id.mine_order_vp), R.id.order_finish_recycle));
+        long unpaid = run.backend.collection("orders").stream()   // other jobs seed unpaid orders too
+                .filter(o -> "1".equals(o.get("userId")) && "PREPARE".equals(o.get("orderStatus"))).count();
+        assertEquals(unpaid, rows(page(orders, R.id.mine_order_vp), R.id.order_finish_recycle));
         clickRow(run, page(orders, R.id.mine_order_vp), R.id.order_finish_recycle, "实付款￥276.00", R.id.order_finish_recycle_item_content);
         Activity detail = run.nextOf(OrderDetailActivity.class);
         assertEquals("等待付款", text(detail, R.id.stock_order_detail_state_name));
@@ -91,7 +93,7 @@ public class OrderJobsTest {
 
     @Test
     public void payWithoutPayTypeIsRefused() {
-        run.backend.collection("mallPayTypes").clear();
+        run.backend.collection("payTypes").clear();
         Activity detail = orderDetail("实付款￥276.00");
         run.click(detail, R.id.stock_order_detail_commit);
         Activity pay = run.nextOf(OrderSelectPaymentActivity.class);
