@@ -77,7 +77,7 @@ public class ReportJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.statement_v3_all_amount_today_img).getVisibility());
 
         // a spec tab narrows every figure to that spec
-        selectTab(main.findViewById(R.id.fragment_statement_v3_product_spec_tab), "Q5S 恒温毛巾机");
+        selectTab(main.findViewById(R.id.fragment_statement_v3_product_spec_tab), specTitle("101010202"));
         assertEquals("1", text(main, R.id.statement_v3_machine_number_all));
         assertEquals("0", text(main, R.id.statement_v3_all_total_today));
     }
@@ -90,6 +90,7 @@ public class ReportJobsTest {
         event("HT1006", "S01", TODAY, "ACTIVE");
         event("HT1002", "S01", TODAY, "LOGOUT");
         MainActivity main = reports();
+        selectTab(main.findViewById(R.id.fragment_statement_v3_product_spec_tab), specTitle("101010101"));
         run.click(main, R.id.statement_v3_machine_detail);
         Activity analysis = run.nextOf(MachineStatementV2Activity.class);
         assertEquals("4", text(analysis, R.id.machine_statement_all_number));
@@ -143,6 +144,7 @@ public class ReportJobsTest {
         sale("HT1002", "S01", TODAY, "0", "1", "1.00");
         sale("HT1004", "S03", TODAY, "1", "3", "6.00");
         MainActivity main = reports();
+        selectTab(main.findViewById(R.id.fragment_statement_v3_product_spec_tab), specTitle("101010101"));
         run.click(main, R.id.statement_v3_wipes_detail);
         Activity analysis = run.nextOf(WipesStatementV2Activity.class);
         RecyclerView list = analysis.findViewById(R.id.wipes_statement_recycle);
@@ -242,6 +244,14 @@ public class ReportJobsTest {
         r.put("SHOP", Map.of("S01", "西湖茶舍", "S02", "湖滨足道", "S03", "望江浴场").get(shopId));
         r.put("AGENT_ADMIN", shopId.equals("S03") ? "代理商张三" : "管理员李四");
         return r;
+    }
+
+    /** The title the spec pickers show for a spec. */
+    private String specTitle(String specSn) {
+        for (Map<String, Object> spec : run.backend.collection("specs")) {
+            if (specSn.equals(spec.get("key"))) return String.valueOf(spec.get("value"));
+        }
+        return null;
     }
 
     private void selectTab(TabLayout tabs, String title) {

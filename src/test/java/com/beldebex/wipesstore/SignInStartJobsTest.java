@@ -57,6 +57,13 @@ public class SignInStartJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** How many records of a collection hold every "field=value". */
+    private long held(String collection, String... conditions) {
+        return run.backend.collection(collection).stream().filter(r -> java.util.Arrays.stream(conditions)
+                .allMatch(c -> c.substring(c.indexOf('=') + 1).equals(String.valueOf(r.get(c.substring(0, c.indexOf('=')))))))
+                .count();
+    }
+
     private String prefs(String key) {
         return run.app.getSharedPreferences("WipesStore", Context.MODE_PRIVATE).getString(key, null);
     }
@@ -165,11 +172,16 @@ public class SignInStartJobsTest {
         new MineModel().freshToken();
         run.idle();
         assertNotEquals(token, prefs("token"));
-        // unpaid bill 1 + refunds 1 + invoices 1 + repairs 1 + mall orders (offline 1 + paid 1)
-        assertEquals("6", ((TextView) main.findViewById(R.id.main_find_num)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.main_information_num)).getText().toString());
-        // my own orders waiting: prepare 1 + paid 1
-        assertEquals("2", ((TextView) main.findViewById(R.id.main_mine_num)).getText().toString());
+        // unpaid bills + refunds + invoices + repairs + mall orders (offline unpaid + paid), as the stand-in holds them
+        long find = held("monthBills", "status=0") + held("refunds", "orderStatus=APPLYING") + held("invoiceApplies", "status=APPLYING")
+                + held("repairOrders", "status=UNTREATED") + held("mallOrders", "orderStatus=PREPARE", "payType=OFFLINE_REMITTANCE")
+                + held("mallOrders", "orderStatus=PAID");
+        assertEquals(String.valueOf(find), ((TextView) main.findViewById(R.id.main_find_num)).getText().toString());
+        // the agent's (user 1's) unread messages
+        assertEquals(String.valueOf(held("messages", "readStatus=0", "userId=1")), ((TextView) main.findViewById(R.id.main_information_num)).getText().toString());
+        // my own orders waiting: prepare + paid + shipped
+        long mine = held("orders", "orderStatus=PREPARE") + held("orders", "orderStatus=PAID") + held("orders", "orderStatus=SHIPPED");
+        assertEquals(String.valueOf(mine), ((TextView) main.findViewById(R.id.main_mine_num)).getText().toString());
     }
 
     @Test

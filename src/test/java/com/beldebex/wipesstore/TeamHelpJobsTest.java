@@ -215,9 +215,10 @@ public class TeamHelpJobsTest {
 
         run.click(men, R.id.base_title_right);
         assertEquals(View.VISIBLE, row(men, R.id.maintenance_man_manage_recycle, 1).findViewById(R.id.maintenance_man_manage_recycle_item_compile_ll).getVisibility());
+        int held = stored("maintainers").size();
         child(men, R.id.maintenance_man_manage_recycle, 1, R.id.maintenance_man_manage_recycle_item_delete);
         confirm();
-        assertEquals(2, stored("maintainers").size());
+        assertEquals(held - 1, stored("maintainers").size());
         assertEquals("周丽", text(row(men, R.id.maintenance_man_manage_recycle, 1), R.id.maintenance_man_manage_recycle_item_name));
 
         run.click(men, R.id.maintenance_man_manage_add);
@@ -234,12 +235,14 @@ public class TeamHelpJobsTest {
         assertEquals("男", text(add, R.id.add_maintenance_man_sex));
         run.click(add, R.id.base_title_right);
         assertTrue(add.isFinishing());
-        Map<String, Object> added = stored("maintainers").get(2);
+        Map<String, Object> added = stored("maintainers").get(stored("maintainers").size() - 1);
         assertEquals("1", added.get("gender"));
 
         men = run.start(new Intent(run.app, MaintenanceManManageActivity.class));
         run.click(men, R.id.base_title_right);
-        child(men, R.id.maintenance_man_manage_recycle, 2, R.id.maintenance_man_manage_recycle_item_compile);
+        RetailDepositJobsTest.row((RecyclerView) men.findViewById(R.id.maintenance_man_manage_recycle), "吴师傅")
+                .findViewById(R.id.maintenance_man_manage_recycle_item_compile).performClick();
+        run.idle();
         Activity edit = run.nextOf(AddMaintenanceManActivity.class);
         assertEquals("吴师傅", text(edit, R.id.add_maintenance_man_name));
         setText(edit, R.id.add_maintenance_man_phone, "13700000005");
