@@ -119,8 +119,23 @@ public class StandInBackend {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         requestPath = path;
         Object route = routes.get(ex.getRequestMethod() + " " + path);
+        if (route == null && path.matches("(?i).*\\.(png|jpe?g)$")) return picture(path);
         if (route == null) return envelope(404, "未知接口 " + path, null);
         return run(route, params(ex), sessions.get(ex.getRequestHeaders().getFirst("Authorization")));
+    }
+
+    /** A picture the records name (goods, banners, uploads) that no file record holds: a plain square, its colour from the path. */
+    private static Map<String, Object> picture(String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("file", png.toByteArray());
+        return m;
     }
 
     /** A route object answers with an object of the same keys, each answered by its own route (nested). */
