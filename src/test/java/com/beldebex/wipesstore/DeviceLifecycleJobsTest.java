@@ -205,6 +205,7 @@ public class DeviceLifecycleJobsTest {
         button(Dialog.BUTTON_POSITIVE);
         assertEquals("注销成功", toast());
         assertEquals("3", String.valueOf(apply("801").get("status")));
+        assertEquals(false, device(SN3).get("activeState"));
         tapIn(run, applies.getWindow().getDecorView(), "合同到期不再续约", R.id.cancel_apply_manage_recycle_item_refund);
         button(Dialog.BUTTON_POSITIVE);
         assertEquals("已拒绝申请", toast());
