@@ -486,16 +486,20 @@ public class StandInBackend {
                 return ok(null);
             }
             case "tally": {
-                // one count per "name=value" arg: the records whose field args[0] holds that value
+                // one count per "name=value" arg: the records whose field (named first) holds that value;
+                // "filter args => field name=value ...": only the records those filter args keep are counted
+                int arrow = argList.indexOf("=>");
+                List<Map<String, Object>> kept = filter(records, params, argList.subList(0, Math.max(arrow, 0)).toArray(new String[0]), user);
+                String[] tally = argList.subList(arrow + 1, argList.size()).toArray(new String[0]);
                 Map<String, Object> counts = new LinkedHashMap<>();
-                for (int i = 1; i < args.length; i++) {
-                    String name = args[i].substring(0, args[i].indexOf('='));
-                    String value = args[i].substring(args[i].indexOf('=') + 1);
+                for (int i = 1; i < tally.length; i++) {
+                    String name = tally[i].substring(0, tally[i].indexOf('='));
+                    String value = tally[i].substring(tally[i].indexOf('=') + 1);
                     int n = 0;
                     // "name=value&field=value": further conditions on other fields
                     String[] conds = value.split("&");
-                    for (Map<String, Object> r : filter(records, params, new String[0], user)) {
-                        boolean keep = same(field(r, args[0]), conds[0]);
+                    for (Map<String, Object> r : kept) {
+                        boolean keep = same(field(r, tally[0]), conds[0]);
                         for (int c = 1; c < conds.length; c++) {
                             keep &= same(field(r, conds[c].substring(0, conds[c].indexOf('='))), conds[c].substring(conds[c].indexOf('=') + 1));
                         }
