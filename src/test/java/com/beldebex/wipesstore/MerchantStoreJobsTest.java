@@ -23,7 +23,10 @@ import androidx.appcompat.widget.SearchView;
 import com.beldebex.wipesstore.activity.AddShopActivity;
 import com.beldebex.wipesstore.activity.AddShopSelectStoreActivity;
 import com.beldebex.wipesstore.activity.AddStoreActivity;
+import com.beldebex.wipesstore.activity.AdministratorActivity;
+import com.beldebex.wipesstore.activity.MaintenanceManManageActivity;
 import com.beldebex.wipesstore.activity.SceneSelectActivity;
+import com.beldebex.wipesstore.activity.ShopManagerEditActivity;
 import com.beldebex.wipesstore.activity.ShopDetailActivity;
 import com.beldebex.wipesstore.activity.ShopManageActivity;
 import com.beldebex.wipesstore.activity.StoreDetailActivity;
@@ -215,6 +218,40 @@ public class MerchantStoreJobsTest {
         run.idle();
         assertEquals("秀英川菜馆(福田店)", find("shops", "803").get("name"));
         assertEquals("秀英川菜馆(福田店)", text(detail, R.id.store_detail_store_name));
+    }
+
+    @Test
+    public void editMerchantSceneAdminAndMaintainerFromStoreDetail() {
+        Activity detail = storeDetail("建国便利店(科技园店)");
+        run.click(detail, R.id.store_detail_merchant_name_ll);
+        Activity merchant = run.nextOf(ShopManagerEditActivity.class);
+        ((EditText) merchant.findViewById(R.id.shop_manager_edit_name)).setText("王建军");
+        run.click(merchant, R.id.shop_manager_edit_commit);
+        returnResult(detail, merchant);
+        run.idle();
+        assertEquals("王建军", find("merchants", "701").get("username"));
+        assertEquals("王建国", find("shops", "801").get("username"));
+        assertEquals("王建军", text(detail, R.id.store_detail_merchant_name));
+
+        run.click(detail, R.id.store_detail_store_scene_ll);
+        Activity scene = run.nextOf(SceneSelectActivity.class);
+        clickRow(root(scene), R.id.scene_select_recycle1, "零售", 0);
+        clickRow(root(scene), R.id.scene_select_recycle2, "超市", 0);
+        returnResult(detail, scene);
+        run.click(detail, R.id.store_detail_admin_name_ll);
+        Activity admins = run.nextOf(AdministratorActivity.class);
+        clickRow(root(admins), R.id.administrator_next1_recycle, "赵六", R.id.administrator_recycle_item_ll);
+        returnResult(detail, admins);
+        run.idle();
+        run.click(detail, R.id.store_detail_store_maintainer);
+        Activity maintainers = run.nextOf(MaintenanceManManageActivity.class);
+        clickRow(root(maintainers), R.id.maintenance_man_manage_recycle, "刘师傅", R.id.maintenance_man_manage_recycle_item_ll);
+        returnResult(detail, maintainers);
+        run.idle();
+        assertEquals("12", find("shops", "801").get("agentId"));
+        assertEquals("赵六", text(detail, R.id.store_detail_admin_name));
+        assertEquals("刘师傅 13700000002", text(detail, R.id.store_detail_store_maintainer));
+        assertEquals("超市", text(detail, R.id.store_detail_store_scene));
     }
 
     // ---- job 19: store official account
