@@ -219,39 +219,21 @@ public class StandInBackend {
                 return ok(records.isEmpty() ? null : shape(records.get(0), shape));
             case "list":
                 return ok(shape(joined(filter(records, params, args, user), args), shape));
-            case "page": {
-                List<Map<String, Object>> all = filter(records, params, args, user);
-                int current = toInt(params.get("current"), 1);
-                int size = toInt(params.get("size"), 10);
-                int from = Math.min(all.size(), (current - 1) * size);
-                Map<String, Object> page = new LinkedHashMap<>();
-                page.put("current", current);
-                page.put("size", size);
-                page.put("total", all.size());
-                page.put("records", shape(joined(all.subList(from, Math.min(all.size(), from + size)), args), shape));
-                return ok(page);
-            }
+            case "page":
+                return ok(page(shape(joined(filter(records, params, args, user), args), shape), params));
             case "pairs": {
                 // a page of {id, key, value} picked from fields args[0] and args[1] of the filtered records
                 String[] rest = new String[args.length - 2];
                 System.arraycopy(args, 2, rest, 0, rest.length);
-                List<Map<String, Object>> all = filter(records, params, rest, user);
-                int current = toInt(params.get("current"), 1);
-                int size = toInt(params.get("size"), 10);
                 List<Map<String, Object>> picked = new ArrayList<>();
-                for (Map<String, Object> r : all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))) {
+                for (Map<String, Object> r : filter(records, params, rest, user)) {
                     Map<String, Object> p = new LinkedHashMap<>();
                     p.put("id", r.get("id"));
                     p.put("key", field(r, args[0]));
                     p.put("value", field(r, args[1]));
                     picked.add(p);
                 }
-                Map<String, Object> page = new LinkedHashMap<>();
-                page.put("current", current);
-                page.put("size", size);
-                page.put("total", all.size());
-                page.put("records", picked);
-                return ok(page);
+                return ok(page(picked, params));
             }
             case "export": {
                 // a spreadsheet (tab-separated text) of the filtered records, columns = the fields args[0] lists
@@ -878,7 +860,11 @@ public class StandInBackend {
 
     /** A page (current/size) when the request asks for one, else the whole list. */
     private static Object pageOrList(List<Map<String, Object>> all, Map<String, Object> params) {
-        if (params.get("current") == null) return all;
+        return params.get("current") == null ? all : page(all, params);
+    }
+
+    /** The page of the records that the request's current/size ask for (page 1 of 10 by default). */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> params) {
         int current = toInt(params.get("current"), 1);
         int size = toInt(params.get("size"), 10);
         int from = Math.min(all.size(), (current - 1) * size);

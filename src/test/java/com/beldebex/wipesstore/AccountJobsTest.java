@@ -41,8 +41,6 @@ import com.beldebex.wipesstore.bean.MyAddressRecycleBean;
 import com.beldebex.wipesstore.view.MyApplication;
 import com.beldebex.wipesstore.wxapi.WXEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -55,8 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -78,11 +74,7 @@ public class AccountJobsTest {
         assertEquals("代理商张三", text(info, R.id.my_information_name));
 
         run.click(info, R.id.my_information_head_img_ll);
-        File photo = File.createTempFile("head", ".jpg");
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        run.idle();
+        run.pickPicture("head.jpg");
         assertTrue(String.valueOf(user().get("avatar")).startsWith("/upload/"));
 
         run.click(info, R.id.my_information_name_ll);

@@ -17,11 +17,19 @@ import com.beldebex.wipesstore.activity.LoginActivity;
 import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.http.MyUrl;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInBackend;
@@ -101,6 +109,42 @@ public class AppRun {
             if (intent == null) throw new AssertionError("no " + type.getSimpleName() + " was started");
         } while (!type.getName().equals(intent.getComponent().getClassName()));
         return start(intent);
+    }
+
+    /** The backend's record of that id in a collection, or null. */
+    public Map<String, Object> find(String collection, String id) {
+        for (Map<String, Object> r : backend.collection(collection)) {
+            if (id.equals(String.valueOf(r.get("id")))) return r;
+        }
+        return null;
+    }
+
+    /** The backend's record of that id in a collection; the test fails without one. */
+    public Map<String, Object> record(String collection, String id) {
+        Map<String, Object> r = find(collection, id);
+        if (r == null) throw new AssertionError("no " + collection + " " + id);
+        return r;
+    }
+
+    /** The record a collection got last. */
+    public Map<String, Object> last(String collection) {
+        List<Map<String, Object>> all = backend.collection(collection);
+        return all.get(all.size() - 1);
+    }
+
+    /** Answers the open PictureSelector as a user picking one picture would. */
+    public void pickPicture(String name) {
+        try {
+            File file = File.createTempFile("pick", name);
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setRealPath(file.getPath());
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     public void click(Activity activity, int id) {

@@ -81,7 +81,7 @@ public class MaintainBillJobsTest {
         ((Switch) commit.findViewById(R.id.commit_maintain_sw)).setChecked(true);
         run.click(commit, R.id.base_title_right);
 
-        Map<String, Object> order = record("repairOrders", "1");
+        Map<String, Object> order = run.record("repairOrders", "1");
         assertEquals("COMPLETED", order.get("status"));
         Map<?, ?> record = (Map<?, ?>) ((List<?>) order.get("records")).get(0);
         assertEquals("[\"出巾电机\",\"光电传感器\"]", record.get("parts"));
@@ -107,7 +107,7 @@ public class MaintainBillJobsTest {
 
         ((EditText) commit.findViewById(R.id.commit_maintain_describe)).setText("温控器老化，已订购配件");
         run.click(commit, R.id.base_title_right);
-        Map<String, Object> order = record("repairOrders", "2");
+        Map<String, Object> order = run.record("repairOrders", "2");
         assertEquals("PROCESSING", order.get("status"));
         assertTrue(commit.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(commit).getResultCode());
@@ -205,13 +205,6 @@ public class MaintainBillJobsTest {
         RecyclerView list = bills.findViewById(R.id.bill_recycle);
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(shows(list).contains("年"));
-    }
-
-    private Map<String, Object> record(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(r.get("id"))) return r;
-        }
-        throw new AssertionError("no " + collection + " " + id);
     }
 
     // ---- helpers that play the user ----

@@ -97,7 +97,7 @@ public class MerchantOrderJobsTest {
         run.click(ship, R.id.shipments_commit);
 
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> order = record("mallOrders", "1");
+        Map<String, Object> order = run.record("mallOrders", "1");
         assertEquals("SHIPPED|SF|SF1412345678901", order.get("orderStatus") + "|" + order.get("expressCode") + "|" + order.get("expressSn"));
         assertEquals(Arrays.asList("HTM2024A80031", "HTM2024A80032"), order.get("deviceSns"));
         assertTrue(ship.isFinishing());
@@ -114,7 +114,7 @@ public class MerchantOrderJobsTest {
         select(run, ship.findViewById(R.id.shipments_sp), 0);
         assertEquals("HOME", text(ship, R.id.shipments_logistics_code));
         run.click(ship, R.id.shipments_commit);
-        assertEquals("SHIPPED|HOME", record("mallOrders", "1").get("orderStatus") + "|" + record("mallOrders", "1").get("expressCode"));
+        assertEquals("SHIPPED|HOME", run.record("mallOrders", "1").get("orderStatus") + "|" + run.record("mallOrders", "1").get("expressCode"));
 
         run.backend.collection("dicts").clear();
         ship = openShipments(main);
@@ -138,16 +138,16 @@ public class MerchantOrderJobsTest {
         assertEquals("转账金额不能为空", ShadowToast.getTextOfLatestToast());
         price.setText("1150.00");
         run.click(detail, R.id.merchant_order_detail_price_compile_commit);
-        assertEquals("1150.00", record("mallOrders", "2").get("payAmount"));
+        assertEquals("1150.00", run.record("mallOrders", "2").get("payAmount"));
         run.click(detail, R.id.merchant_order_detail_commit);
-        assertEquals("PAID", record("mallOrders", "2").get("orderStatus"));
+        assertEquals("PAID", run.record("mallOrders", "2").get("orderStatus"));
         assertEquals("去发货", text(detail, R.id.merchant_order_detail_commit));
 
         click(run, row(orders.findViewById(R.id.order_manage_recycle), 1));
         detail = run.nextOf(MerchantOrderDetailActivity.class);
         assertEquals(View.GONE, detail.findViewById(R.id.merchant_order_detail_commit).getVisibility());
         run.click(detail, R.id.merchant_order_detail_cancel);
-        assertEquals("CLOSED", record("mallOrders", "3").get("orderStatus"));
+        assertEquals("CLOSED", run.record("mallOrders", "3").get("orderStatus"));
         assertEquals(View.GONE, detail.findViewById(R.id.merchant_order_detail_commit_ll).getVisibility());
     }
 
@@ -180,21 +180,21 @@ public class MerchantOrderJobsTest {
         String rows = shows(list);
         assertTrue(rows, rows.contains("RF202403120001") && rows.contains("RF202403140002") && !rows.contains("RF202403060004"));
         click(run, row(list, 0).findViewById(R.id.after_sale_order_agree));
-        assertEquals("SENDING", record("refunds", "1").get("orderStatus"));
+        assertEquals("SENDING", run.record("refunds", "1").get("orderStatus"));
 
         click(run, row(list, 0).findViewById(R.id.after_sale_order_cancel));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("商品已拆封使用，不支持退货");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.idle();
-        assertEquals("REJECTED|商品已拆封使用，不支持退货", record("refunds", "2").get("orderStatus") + "|" + record("refunds", "2").get("rejectReason"));
+        assertEquals("REJECTED|商品已拆封使用，不支持退货", run.record("refunds", "2").get("orderStatus") + "|" + run.record("refunds", "2").get("rejectReason"));
 
         ((TabLayout) afterSale.findViewById(R.id.store_after_sale_tab)).getTabAt(3).select();
         run.idle();
         list = page(afterSale);
         assertTrue(shows(list).contains("RF202403060004"));
         click(run, row(list, 0).findViewById(R.id.after_sale_order_agree));
-        assertEquals("COMPLETED", record("refunds", "4").get("orderStatus"));
+        assertEquals("COMPLETED", run.record("refunds", "4").get("orderStatus"));
     }
 
     // Job 32: a returned parcel's express number is shown and copied; the customer is called.
@@ -224,9 +224,9 @@ public class MerchantOrderJobsTest {
         String rows = shows(list);
         assertTrue(rows, rows.contains("成都悦来足浴服务有限公司") && rows.contains("个人普通发票") && rows.contains("增值税专用发票"));
         click(run, row(list, 0).findViewById(R.id.invoice_manage_recycle_item_accept));
-        assertEquals("AGREED", record("invoiceApplies", "1").get("status"));
+        assertEquals("AGREED", run.record("invoiceApplies", "1").get("status"));
         click(run, row(list, 1).findViewById(R.id.invoice_manage_recycle_item_refuse));
-        assertEquals("REJECTED", record("invoiceApplies", "2").get("status"));
+        assertEquals("REJECTED", run.record("invoiceApplies", "2").get("status"));
 
         click(run, row(list, 0).findViewById(R.id.invoice_manage_recycle_item_mail));
         Activity mail = run.nextOf(InvoiceMailActivity.class);
@@ -237,7 +237,7 @@ public class MerchantOrderJobsTest {
         scan(run, mail, "ZTO75398765432");
         run.click(mail, R.id.invoice_mail_commit);
         assertEquals("邮寄成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> invoice = record("invoiceApplies", "1");
+        Map<String, Object> invoice = run.record("invoiceApplies", "1");
         assertEquals("COMPLETED|ZTO|ZTO75398765432", invoice.get("status") + "|" + invoice.get("expressCode") + "|" + invoice.get("expressSn"));
         assertTrue(mail.isFinishing());
     }
@@ -253,7 +253,7 @@ public class MerchantOrderJobsTest {
         ((EditText) mail.findViewById(R.id.invoice_mail_logistics_code)).setText("SF1400000000001");
         run.click(mail, R.id.invoice_mail_commit);
         assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast());
-        assertEquals("AGREED", record("invoiceApplies", "3").get("status"));
+        assertEquals("AGREED", run.record("invoiceApplies", "3").get("status"));
 
         click(run, row(list, 0).findViewById(R.id.invoice_manage_recycle_item_invoice_detail));
         Activity order = run.nextOf(MerchantOrderDetailActivity.class);
@@ -281,7 +281,7 @@ public class MerchantOrderJobsTest {
         run.click(in, R.id.machine_in_and_out_commit);
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
         for (String id : new String[]{"5", "6"}) {
-            Map<String, Object> device = record("stocks", id);
+            Map<String, Object> device = run.record("stocks", id);
             assertEquals("IN|AGENT|11|王五", device.get("status") + "|" + device.get("owner") + "|" + device.get("adminId")
                     + "|" + ((Map<?, ?>) device.get("agentAdmin")).get("username"));
         }
@@ -306,7 +306,7 @@ public class MerchantOrderJobsTest {
                 R.id.administrator_next1_recycle, 0, R.id.administrator_recycle_item_ll);
         run.click(out, R.id.machine_in_and_out_commit);
         assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("OUT", record("stocks", "1").get("status"));
+        assertEquals("OUT", run.record("stocks", "1").get("status"));
     }
 
     // Job 34: the stock state filter; only a device placed in a store opens its detail; the spec picked in the title.
@@ -369,10 +369,4 @@ public class MerchantOrderJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private Map<String, Object> record(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(r.get("id"))) return r;
-        }
-        throw new AssertionError("no " + collection + " " + id);
-    }
 }

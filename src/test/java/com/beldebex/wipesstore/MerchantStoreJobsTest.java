@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 /** Jobs 17-20: merchants, stores, store WeChat official accounts, store videos (agent; administrator once). */
@@ -105,9 +103,9 @@ public class MerchantStoreJobsTest {
         returnResult(add, picker);
         run.click(add, R.id.add_shop_commit);
         assertTrue(add.isFinishing());
-        Map<String, Object> merchant = last("merchants");
+        Map<String, Object> merchant = run.last("merchants");
         assertEquals("黄志明", merchant.get("username"));
-        assertEquals(merchant.get("id"), find("shops", "803").get("merchantId"));
+        assertEquals(merchant.get("id"), run.find("shops", "803").get("merchantId"));
     }
 
     @Test
@@ -123,11 +121,11 @@ public class MerchantStoreJobsTest {
         ((EditText) edit.findViewById(R.id.add_shop_phone)).setText("13912348888");
         run.click(edit, R.id.add_shop_commit);
         assertTrue(edit.isFinishing());
-        assertEquals("13912348888", find("merchants", "702").get("phone"));
+        assertEquals("13912348888", run.find("merchants", "702").get("phone"));
         clickRow(root(merchants), R.id.business_manage_recycle, "李秀英", R.id.business_manage_recycle_item_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         run.idle();
-        assertEquals(null, find("merchants", "702"));
+        assertEquals(null, run.find("merchants", "702"));
 
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -174,7 +172,7 @@ public class MerchantStoreJobsTest {
         returnResult(add, scene);
         run.click(add, R.id.add_store_commit);
         assertTrue(add.isFinishing());
-        Map<String, Object> store = last("shops");
+        Map<String, Object> store = run.last("shops");
         assertEquals("好邻居超市(宝安店)", store.get("name"));
         assertEquals("1101", store.get("sceneTypeId"));
         assertEquals("440306", store.get("regionId"));
@@ -192,7 +190,7 @@ public class MerchantStoreJobsTest {
         assertEquals(count("shops", "type", "1"), rows(root(stores), R.id.store_manage_recycle));
         clickRow(root(stores), R.id.store_manage_recycle, "建国便利店(海岸城店)", R.id.store_manage_recycle_item_delete);
         tap(run, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals(null, find("shops", "802"));
+        assertEquals(null, run.find("shops", "802"));
 
         run.click(stores, R.id.base_title_right);
         Intent share = shadowOf(run.app).getNextStartedActivity();
@@ -216,7 +214,7 @@ public class MerchantStoreJobsTest {
         run.click(compile, R.id.base_title_right);
         returnResult(detail, compile);
         run.idle();
-        assertEquals("秀英川菜馆(福田店)", find("shops", "803").get("name"));
+        assertEquals("秀英川菜馆(福田店)", run.find("shops", "803").get("name"));
         assertEquals("秀英川菜馆(福田店)", text(detail, R.id.store_detail_store_name));
     }
 
@@ -229,8 +227,8 @@ public class MerchantStoreJobsTest {
         run.click(merchant, R.id.shop_manager_edit_commit);
         returnResult(detail, merchant);
         run.idle();
-        assertEquals("王建军", find("merchants", "701").get("username"));
-        assertEquals("王建国", find("shops", "801").get("username"));
+        assertEquals("王建军", run.find("merchants", "701").get("username"));
+        assertEquals("王建国", run.find("shops", "801").get("username"));
         assertEquals("王建军", text(detail, R.id.store_detail_merchant_name));
 
         run.click(detail, R.id.store_detail_store_scene_ll);
@@ -248,7 +246,7 @@ public class MerchantStoreJobsTest {
         clickRow(root(maintainers), R.id.maintenance_man_manage_recycle, "刘师傅", R.id.maintenance_man_manage_recycle_item_ll);
         returnResult(detail, maintainers);
         run.idle();
-        assertEquals("12", find("shops", "801").get("agentId"));
+        assertEquals("12", run.find("shops", "801").get("agentId"));
         assertEquals("赵六", text(detail, R.id.store_detail_admin_name));
         assertEquals("刘师傅 13700000002", text(detail, R.id.store_detail_store_maintainer));
         assertEquals("超市", text(detail, R.id.store_detail_store_scene));
@@ -274,12 +272,12 @@ public class MerchantStoreJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         run.idle();
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1201", find("shops", "802").get("oaId"));
+        assertEquals("1201", run.find("shops", "802").get("oaId"));
 
         Activity mp = run.start(new Intent(run.app, WeChatMpDetailActivity.class).putExtra("shopId", "802"));
         assertEquals("3", text(mp, R.id.we_chat_mp_detail_number));
         run.click(mp, R.id.we_chat_mp_detail_sw);
-        assertEquals("false", String.valueOf(find("shops", "802").get("normal")));
+        assertEquals("false", String.valueOf(run.find("shops", "802").get("normal")));
         run.click(mp, R.id.we_chat_mp_detail_compile);
         ((EditText) mp.findViewById(R.id.we_chat_mp_detail_number)).setText("");
         run.click(mp, R.id.we_chat_mp_detail_save);
@@ -288,12 +286,12 @@ public class MerchantStoreJobsTest {
         ((EditText) mp.findViewById(R.id.we_chat_mp_detail_key)).setText("湿巾");
         run.click(mp, R.id.we_chat_mp_detail_save);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("5", find("shops", "802").get("number"));
+        assertEquals("5", run.find("shops", "802").get("number"));
         run.click(mp, R.id.we_chat_mp_detail_unbind);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         run.idle();
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("", find("shops", "802").get("oaName"));
+        assertEquals("", run.find("shops", "802").get("oaName"));
     }
 
     @Test
@@ -319,7 +317,7 @@ public class MerchantStoreJobsTest {
         clickRow(root(videos), R.id.video_mange_recycle, "店铺开业宣传", R.id.video_manage_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         run.idle();
-        assertEquals(null, find("videos", "1301"));
+        assertEquals(null, run.find("videos", "1301"));
         assertEquals(1, rows(root(videos), R.id.video_mange_recycle));
 
         run.click(videos, R.id.video_manage_go);
@@ -327,7 +325,7 @@ public class MerchantStoreJobsTest {
         run.click(upload, R.id.video_up_load_commit);
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
         run.click(upload, R.id.video_up_load_img);
-        OrderJobsTest.pick(run, "shop.mp4");
+        run.pickPicture("shop.mp4");
         run.click(upload, R.id.video_up_load_commit);
         assertEquals("请填写视频名称", ShadowToast.getTextOfLatestToast());
         ((EditText) upload.findViewById(R.id.video_up_load_name)).setText("周末买一送一");
@@ -336,8 +334,8 @@ public class MerchantStoreJobsTest {
         ((android.widget.CheckBox) upload.findViewById(R.id.video_up_load_cb)).setChecked(true);
         run.click(upload, R.id.video_up_load_commit);
         assertEquals("视频已上传成功,后台正在处理", ShadowToast.getTextOfLatestToast());
-        assertEquals("周末买一送一", last("videos").get("title"));
-        assertEquals("801", last("videos").get("shopId"));
+        assertEquals("周末买一送一", run.last("videos").get("title"));
+        assertEquals("801", run.last("videos").get("shopId"));
     }
 
     // ---- helpers
@@ -365,13 +363,6 @@ public class MerchantStoreJobsTest {
         OrderJobsTest.clickRow(run, root, listId, text, childId);
     }
 
-    private Map<String, Object> find(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(r.get("id"))) return r;
-        }
-        return null;
-    }
-
     /** How many records of a collection hold this value in a field (a field never set counts as ""). */
     private int count(String collection, String field, String value) {
         int n = 0;
@@ -381,8 +372,4 @@ public class MerchantStoreJobsTest {
         return n;
     }
 
-    private Map<String, Object> last(String collection) {
-        List<Map<String, Object>> all = run.backend.collection(collection);
-        return all.get(all.size() - 1);
-    }
 }

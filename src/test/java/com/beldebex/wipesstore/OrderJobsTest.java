@@ -31,8 +31,6 @@ import com.beldebex.wipesstore.activity.MineOrderActivity;
 import com.beldebex.wipesstore.activity.OrderDetailActivity;
 import com.beldebex.wipesstore.activity.OrderRefundActivity;
 import com.beldebex.wipesstore.activity.OrderSelectPaymentActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /** Jobs 13-16: my orders, after-sale request, my after-sale requests, invoices for my orders (agent). */
@@ -140,7 +135,7 @@ public class OrderJobsTest {
         run.click(detail, R.id.stock_order_detail_commit);
         Activity change = run.nextOf(ChangeVoucherActivity.class);
         run.click(change, R.id.change_voucher_commit);
-        pick(run, "voucher.jpg");
+        run.pickPicture("voucher.jpg");
         assertTrue(change.isFinishing());
         assertTrue(String.valueOf(order("102").get("remittanceImg")).startsWith("/upload/"));
         assertTrue(!"/upload/remit102.jpg".equals(order("102").get("remittanceImg")));
@@ -160,10 +155,10 @@ public class OrderJobsTest {
         clickRow(run, shadowOf(run.app).getLatestPopupWindow().getContentView(), R.id.recycle_pop_recycle, "发错货", 0);
         ((EditText) refund.findViewById(R.id.order_refund_remark)).setText("规格发错了");
         clickRow(run, refund.getWindow().getDecorView(), R.id.order_refund_recycle, null, 0);
-        pick(run, "damaged.jpg");
+        run.pickPicture("damaged.jpg");
         run.click(refund, R.id.order_refund_commit);
         assertTrue(refund.isFinishing());
-        Map<String, Object> stored = last("orderRefunds");
+        Map<String, Object> stored = run.last("orderRefunds");
         assertEquals("1032", stored.get("orderItemId"));
         assertEquals("20", stored.get("quantity"));
         assertEquals("发错货", stored.get("refundReason"));
@@ -225,7 +220,7 @@ public class OrderJobsTest {
         ((EditText) apply.findViewById(R.id.apply_invoice_email)).setText("caiwu@jiejing.cn");
         run.click(apply, R.id.apply_invoice_commit);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> stored = last("invoiceRecords");
+        Map<String, Object> stored = run.last("invoiceRecords");
         assertEquals("DD2024050500105", stored.get("orderSn"));
         assertEquals("300.00", stored.get("amount"));
         assertEquals("APPLYING", stored.get("status"));
@@ -238,7 +233,7 @@ public class OrderJobsTest {
         View all = page(records, R.id.invoice_record_vp);
         assertEquals(3, rows(all, R.id.invoice_record_next_recycle));
         clickRow(run, all, R.id.invoice_record_next_recycle, "DD2024041500071", R.id.invoice_record_next_recycle_item_commit);
-        assertEquals("CANCELLED", find("invoiceRecords", "601").get("status"));
+        assertEquals("CANCELLED", run.find("invoiceRecords", "601").get("status"));
         clickRow(run, all, R.id.invoice_record_next_recycle, "DD2024032800049", R.id.invoice_record_next_recycle_item_commit);
         assertEquals(2, run.backend.collection("invoiceRecords").size());
         assertEquals(2, rows(all, R.id.invoice_record_next_recycle));
@@ -247,38 +242,11 @@ public class OrderJobsTest {
     // ---- helpers
 
     private Map<String, Object> order(String id) {
-        return find("orders", id);
+        return run.find("orders", id);
     }
 
     private Map<String, Object> refund(String id) {
-        return find("orderRefunds", id);
-    }
-
-    private Map<String, Object> find(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(r.get("id"))) return r;
-        }
-        return null;
-    }
-
-    private Map<String, Object> last(String collection) {
-        List<Map<String, Object>> all = run.backend.collection(collection);
-        return all.get(all.size() - 1);
-    }
-
-    /** Answers the open PictureSelector as a user picking one picture would. */
-    static void pick(AppRun run, String name) {
-        try {
-            File file = File.createTempFile("pick", name);
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setRealPath(file.getPath());
-            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        run.idle();
+        return run.find("orderRefunds", id);
     }
 
     /** Hands what a picker screen set as its result back to the screen that started it for one. */

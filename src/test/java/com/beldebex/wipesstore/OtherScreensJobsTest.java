@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 /** Jobs 49-50: screens nothing starts, started with the extras their senders would pass. */
@@ -66,15 +65,15 @@ public class OtherScreensJobsTest {
         RecyclerView list = a.findViewById(R.id.distributor_form_recycle);
         list.getChildAt(0).findViewById(R.id.distributor_form_recycle_item_agree).performClick();
         run.idle();
-        assertEquals("AGREED", record("distributors", "1").get("status"));
+        assertEquals("AGREED", run.record("distributors", "1").get("status"));
 
         list.getChildAt(1).findViewById(R.id.distributor_form_recycle_item_refuse).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.reason_edit_layout_et)).setText("资料不全");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.idle();
-        assertEquals("REJECTED", record("distributors", "2").get("status"));
-        assertEquals("资料不全", record("distributors", "2").get("reason"));
+        assertEquals("REJECTED", run.record("distributors", "2").get("status"));
+        assertEquals("资料不全", run.record("distributors", "2").get("reason"));
     }
 
     @Test
@@ -142,7 +141,7 @@ public class OtherScreensJobsTest {
         Activity a = open(StockOrderDetailActivity.class, new Intent().putExtra("orderId", "31"));
         assertTrue(texts(a).contains("进货单号:S202405010001"));
         run.click(a, R.id.stock_order_detail_commit);
-        assertEquals("COMPLETED", record("orders", "31").get("orderStatus"));
+        assertEquals("COMPLETED", run.record("orders", "31").get("orderStatus"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -163,13 +162,6 @@ public class OtherScreensJobsTest {
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
         return run.start(intent.setClassName(run.app, type.getName()));
-    }
-
-    private Map<String, Object> record(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(String.valueOf(r.get("id")))) return r;
-        }
-        throw new AssertionError("no " + collection + " " + id);
     }
 
     private static Object field(Object owner, String name) throws Exception {

@@ -29,8 +29,6 @@ import com.beldebex.wipesstore.activity.MerchantOrderDetailActivity;
 import com.beldebex.wipesstore.activity.ReceiverAccountActivity;
 import com.beldebex.wipesstore.activity.UserSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /** Jobs 35-38 (issue 17): retail price lists, monthly-settlement accounts, receiving account, deposits. */
@@ -87,7 +82,7 @@ public class RetailDepositJobsTest {
         assertEquals("共1件", ((TextView) prices.findViewById(R.id.mall_add_price_sold_number)).getText().toString());
         run.click(prices, R.id.mall_add_price_sold);
         assertTrue(prices.isFinishing());
-        Map<String, Object> saved = last("mallPrices");
+        Map<String, Object> saved = run.last("mallPrices");
         assertEquals("303", saved.get("merchantId"));
         assertEquals("24.50", saved.get("merchantPrice"));
 
@@ -133,7 +128,7 @@ public class RetailDepositJobsTest {
         clickRow(list, "湖滨足道", R.id.business_mall_bill_recycle_item_clear);
         confirm("确认结算该店铺订单吗？");
         assertEquals(1, rows(list));
-        assertEquals(1L, ((Number) find("monthlyOrders", "104").get("status")).longValue());
+        assertEquals(1L, ((Number) run.record("monthlyOrders", "104").get("status")).longValue());
 
         clickRow(list, "西湖茶舍", R.id.business_mall_bill_recycle_item_detail_ll);
         Activity detail = run.nextOf(BusinessMallBillDetailActivity.class);
@@ -145,8 +140,8 @@ public class RetailDepositJobsTest {
         run.click(detail, R.id.mall_bill_commit);
         confirm("确认结算该店铺订单吗？");
         assertEquals(1, rows(orders));
-        assertEquals(1L, ((Number) find("monthlyOrders", "102").get("status")).longValue());
-        assertEquals(0L, ((Number) find("monthlyOrders", "103").get("status")).longValue());
+        assertEquals(1L, ((Number) run.record("monthlyOrders", "102").get("status")).longValue());
+        assertEquals(0L, ((Number) run.record("monthlyOrders", "103").get("status")).longValue());
 
         clickRow(orders, "M202511200003", R.id.mall_bill_recycle_item_order_number);
         Activity order = run.nextOf(MerchantOrderDetailActivity.class);
@@ -161,7 +156,7 @@ public class RetailDepositJobsTest {
         run.click(detail, R.id.mall_bill_commit);
         confirm("确认结算该店铺订单吗？");
         assertEquals("请至少选择一个订单", ShadowToast.getTextOfLatestToast());
-        assertEquals(0L, ((Number) find("monthlyOrders", "104").get("status")).longValue());
+        assertEquals(0L, ((Number) run.record("monthlyOrders", "104").get("status")).longValue());
     }
 
     // ---- job 37: receiving account (收款配置)
@@ -175,15 +170,15 @@ public class RetailDepositJobsTest {
         run.click(account, R.id.receive_account_commit);
         assertEquals("保存", ((TextView) account.findViewById(R.id.receive_account_commit)).getText().toString());
         run.click(account, R.id.receive_account_wechat);
-        pick("wechat.jpg");
+        run.pickPicture("wechat.jpg");
         Thread.sleep(900); // the picker ignores a second open within 800 ms
         run.click(account, R.id.receive_account_ali);
-        pick("alipay.jpg");
+        run.pickPicture("alipay.jpg");
         company.setText("杭州洁巾服务有限公司");
         run.click(account, R.id.receive_account_necessary_sw);
         run.click(account, R.id.receive_account_commit);
         assertEquals("编辑", ((TextView) account.findViewById(R.id.receive_account_commit)).getText().toString());
-        Map<String, Object> saved = find("collectionConfigs", "701");
+        Map<String, Object> saved = run.record("collectionConfigs", "701");
         assertEquals("杭州洁巾服务有限公司", saved.get("companyName"));
         assertTrue(String.valueOf(saved.get("wechatImg")).startsWith("/upload/"));
         assertTrue(String.valueOf(saved.get("alipayImg")).startsWith("/upload/"));
@@ -200,7 +195,7 @@ public class RetailDepositJobsTest {
         ((EditText) account.findViewById(R.id.receive_account_company)).setText("随便写的公司");
         run.click(account, R.id.receive_account_cancel);
         assertEquals("杭州洁巾科技有限公司", ((EditText) account.findViewById(R.id.receive_account_company)).getText().toString());
-        assertEquals("杭州洁巾科技有限公司", find("collectionConfigs", "701").get("companyName"));
+        assertEquals("杭州洁巾科技有限公司", run.record("collectionConfigs", "701").get("companyName"));
     }
 
     // ---- job 38: deposits (押金管理)
@@ -217,7 +212,7 @@ public class RetailDepositJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.idle();
         assertTrue(shows(row(list, "Q5S 恒温毛巾机"), "250元"));
-        assertEquals("250", find("depositSpecs", "802").get("deposit"));
+        assertEquals("250", run.record("depositSpecs", "802").get("deposit"));
     }
 
     @Test
@@ -253,36 +248,10 @@ public class RetailDepositJobsTest {
         run.idle();
     }
 
-    private void pick(String name) {
-        try {
-            File file = File.createTempFile("pick", name);
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setRealPath(file.getPath());
-            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        run.idle();
-    }
-
     static void returnResult(Activity caller, Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private Map<String, Object> find(String collection, String id) {
-        for (Map<String, Object> r : run.backend.collection(collection)) {
-            if (id.equals(String.valueOf(r.get("id")))) return r;
-        }
-        throw new AssertionError("no " + collection + " " + id);
-    }
-
-    private Map<String, Object> last(String collection) {
-        List<Map<String, Object>> all = run.backend.collection(collection);
-        return all.get(all.size() - 1);
     }
 
     /** How many records a list holds (without its empty view or load-more row). */

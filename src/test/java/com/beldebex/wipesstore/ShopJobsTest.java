@@ -26,8 +26,6 @@ import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.activity.OrderDetailActivity;
 import com.beldebex.wipesstore.activity.ShopGoodsActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -219,10 +215,7 @@ public class ShopJobsTest {
         Activity confirm = buyNow("101");
         footer(confirm, R.id.order_recycle_footer_offline_pay).performClick();
         footer(confirm, R.id.confirm_order_recycle_footer_voucher).performClick();
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(File.createTempFile("voucher", ".jpg").getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        run.idle();
+        run.pickPicture("voucher.jpg");
         run.click(confirm, R.id.confirm_order_commit);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> order = last(run.backend.collection("orders"));
