@@ -93,7 +93,11 @@ public class AppRun {
     /** Launches the app, follows it to the sign-in screen, signs in and returns the main screen. */
     public MainActivity signIn(String phone, String password) {
         launch();
-        Activity login = nextOf(LoginActivity.class);
+        return signIn(nextOf(LoginActivity.class), phone, password);
+    }
+
+    /** Signs in on the sign-in screen and returns the main screen it opens. */
+    public MainActivity signIn(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.login_cb)).setChecked(true);

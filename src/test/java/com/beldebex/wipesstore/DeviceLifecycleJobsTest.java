@@ -72,6 +72,8 @@ public class DeviceLifecycleJobsTest {
         for (String sn : new String[]{SN6, SN7, SN1, SN8}) scan(control, R.id.machine_activate_recycle_footer_add_ll, sn);
         run.click(control, R.id.machine_activate_commit);
         assertTrue(dialogText().contains("万达广场店"));
+        // numbered from 1, as the activation list numbers them
+        assertTrue(dialogText().contains("|设备1|" + SN6 + "|"));
         ShadowDialog.getLatestDialog().findViewById(R.id.machine_activate_device_list_dialog_commit).performClick();
         run.idle();
         Dialog code = ShadowDialog.getLatestDialog();

@@ -195,6 +195,11 @@ public class MerchantOrderJobsTest {
         assertTrue(shows(list).contains("RF202403060004"));
         click(run, row(list, 0).findViewById(R.id.after_sale_order_agree));
         assertEquals("COMPLETED", run.record("refunds", "4").get("orderStatus"));
+        // a finished request offers no 同意
+        ((TabLayout) afterSale.findViewById(R.id.store_after_sale_tab)).getTabAt(4).select();
+        run.idle();
+        String done = shows(page(afterSale));
+        assertTrue(done, done.contains("RF202402260005") && !done.contains("同意"));
     }
 
     // Job 32: a returned parcel's express number is shown and copied; the customer is called.

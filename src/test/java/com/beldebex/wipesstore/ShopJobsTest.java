@@ -40,6 +40,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private final AppRun run = new AppRun();
+    private boolean signedIn;
 
     @After
     public void stop() {
@@ -240,8 +241,10 @@ public class ShopJobsTest {
         assertEquals(seeded, run.backend.collection("orders").size());
     }
 
+    /** Signs in (once a test) and opens a product's detail. */
     private Activity openGoods(String id) {
-        run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        if (!signedIn) run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        signedIn = true;
         return run.start(new Intent(run.app, GoodsDetailActivity.class).putExtra("id", id));
     }
 

@@ -166,7 +166,10 @@ public class SignInStartJobsTest {
 
     @Test
     public void job3_startUpLoadsUserRefreshesTokenAndShowsBadges() {
-        MainActivity main = run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        Activity login = loginScreen();
+        // no token yet: every request of the main screen and its tabs answers 403, and one sign-in screen opens
+        assertNull(shadowOf(run.app).getNextStartedActivity());
+        MainActivity main = run.signIn(login, AppRun.AGENT, AppRun.PASSWORD);
         assertEquals("代理商张三", MyApplication.userInfo.getNickname());
         String token = prefs("token");
         new MineModel().freshToken();

@@ -18,9 +18,8 @@ public class MachineActivateDeviceListRecycleAdapter extends BaseQuickAdapter<Ma
 
     @Override
     protected void convert(BaseViewHolder helper, MachineActivateBean item) {
-        // Layout position is zero-based and counts any header views, so with no header the first
-        // device reads "设备0".
-        helper.setText(R.id.machine_activate_device_list_title_number, "设备" + helper.getLayoutPosition());
+        // The device title is the 1-based layout position, as in the activation list: position 0 shows "设备1".
+        helper.setText(R.id.machine_activate_device_list_title_number, "设备" + (helper.getLayoutPosition() + 1));
         helper.setText(R.id.machine_activate_device_list_title_code, item.getDeviceSn());
         helper.setText(R.id.machine_activate_device_list_title_address, item.getRemarks());
 

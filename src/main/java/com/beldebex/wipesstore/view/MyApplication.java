@@ -25,11 +25,15 @@ public class MyApplication extends Application {
     public static boolean balanceCanLook;
 
     private static int userTypeCode;
+    // Set once reStart has opened the login screen; the next sign-in clears it, so the many requests
+    // that answer 403 at once open one login screen.
+    private static boolean restarted;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        restarted = false;
 
         // Same value and default as the "userTypeCode" entry LoginModel stores.
         userTypeCode = getSharedPreferences("WipesStore", MODE_PRIVATE).getInt("userTypeCode", 1);
@@ -51,12 +55,15 @@ public class MyApplication extends Application {
 
     public static void setUserTypeCode(int userTypeCode) {
         MyApplication.userTypeCode = userTypeCode;
+        restarted = false;
     }
 
     /**
-     * Opens the login screen on a fresh task, closing every screen of the app.
+     * Opens the login screen on a fresh task, closing every screen of the app; once until the next sign-in.
      */
     public static void reStart() {
+        if (restarted) return;
+        restarted = true;
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
