@@ -79,9 +79,19 @@ public class StandInBackend {
         if (server != null) server.stop(0);
     }
 
-    /** The records of a collection, as the server holds them (tests read what a job changed). */
+    /**
+     * The records of a collection, as the server holds them (tests read what a job changed); "coll/field": the
+     * records held in the list field of each record of coll (the same maps, so edits reach them).
+     */
+    @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> collection(String name) {
-        return store.computeIfAbsent(name, k -> new ArrayList<>());
+        if (!name.contains("/")) return store.computeIfAbsent(name, k -> new ArrayList<>());
+        List<Map<String, Object>> nested = new ArrayList<>();
+        for (Map<String, Object> r : collection(name.substring(0, name.indexOf('/')))) {
+            Object list = r.get(name.substring(name.indexOf('/') + 1));
+            if (list instanceof List) nested.addAll((List<Map<String, Object>>) list);
+        }
+        return nested;
     }
 
     /** The last SMS code sent to a phone (the SMS stand-in also prints it). */
@@ -511,7 +521,7 @@ public class StandInBackend {
                 Map<String, Object> wrapped = new LinkedHashMap<>();
                 String[] rest = new String[args.length - 1];
                 System.arraycopy(args, 1, rest, 0, rest.length);
-                wrapped.put(args[0], filter(records, params, rest, user));
+                wrapped.put(args[0], shape(filter(records, params, rest, user), shape));
                 return ok(wrapped);
             }
             case "summary": {
@@ -569,7 +579,8 @@ public class StandInBackend {
             }
             case "order": {
                 // a new order of the request's items: receiver from the address (collection args[0]), titles and
-                // prices from the SKUs (args[1]) and their products (args[2]); ordered cart rows (args[3]) leave the cart
+                // prices from the SKUs (args[1]) and their products (args[2]); ordered cart rows (args[3]) leave the cart;
+                // each item pays its share of the order's payAmount; "field=value" args after those set order fields
                 Map<String, Object> order = new LinkedHashMap<>(params);
                 Map<String, Object> address = find(collection(args[0]), "id", params.get("deliveryAddressId"));
                 if (address == null) return envelope(500, "收货地址不存在", null);
@@ -584,6 +595,8 @@ public class StandInBackend {
                 order.put("receiverPhone", address.get("phone"));
                 order.put("receiverRegion", address.get("region"));
                 order.put("receiverAddress", address.get("address"));
+                set(order, java.util.Arrays.copyOfRange(args, 4, args.length), user);
+                BigDecimal whole = BigDecimal.ZERO;
                 for (Map<String, Object> item : (List<Map<String, Object>>) params.get("items")) {
                     Map<String, Object> sku = find(collection(args[1]), "id", item.get("productSkuId"));
                     Map<String, Object> product = find(collection(args[2]), "id", sku.get("productId"));
@@ -595,7 +608,15 @@ public class StandInBackend {
                     item.put("specAttributes", gson.toJson(sku.get("specAttributeList")));
                     item.put("attributeValue", sku.get("title"));
                     item.put("type", sku.get("type"));
+                    item.put("productSkuType", sku.get("type"));
+                    item.put("id", String.valueOf(nextId++));
+                    whole = whole.add(new BigDecimal(String.valueOf(sku.get("promotionPrice"))).multiply(new BigDecimal(String.valueOf(item.get("quantity")))));
                     if (Boolean.TRUE.equals(params.get("isCart"))) collection(args[3]).remove(find(collection(args[3]), "id", item.get("cartId")));
+                }
+                for (Map<String, Object> item : (List<Map<String, Object>>) params.get("items")) {
+                    BigDecimal line = new BigDecimal(String.valueOf(item.get("price"))).multiply(new BigDecimal(String.valueOf(item.get("quantity"))));
+                    item.put("payAmount", whole.signum() == 0 ? "0.00" : new BigDecimal(String.valueOf(params.get("payAmount")))
+                            .multiply(line).divide(whole, 2, java.math.RoundingMode.HALF_UP).toPlainString());
                 }
                 records.add(order);
                 return ok(id);
@@ -673,6 +694,18 @@ public class StandInBackend {
                     n++;
                 }
                 return n == 0 ? envelope(500, "记录不存在", null) : ok(null);
+            }
+            case "merge": {
+                // each item of the list (or object) parameters the args name is written into the record of its id
+                for (String a : args) {
+                    Object v = params.get(a);
+                    for (Object item : v instanceof List ? (List<?>) v : v == null ? new ArrayList<>() : List.of(v)) {
+                        Map<String, Object> r = find(records, "id", ((Map<?, ?>) item).get("id"));
+                        if (r == null) return envelope(500, "记录不存在", null);
+                        for (Map.Entry<?, ?> e : ((Map<?, ?>) item).entrySet()) r.put(String.valueOf(e.getKey()), e.getValue());
+                    }
+                }
+                return ok(null);
             }
             case "replace": {
                 // the records whose field args[0] equals that request parameter give way to the items of list parameter args[1]
@@ -879,9 +912,10 @@ public class StandInBackend {
     /**
      * The dates [from, to] (yyyy-MM-dd) a "@level:field" arg keeps, from the request's startDate/endDate or
      * year/month/day: "@day" the range or the most precise of year/month/day, "@month" that month, "@prev" the day
-     * (or month) before; null when the request names no date.
+     * (or month) before, "@this" the current month; null when the request names no date.
      */
     private static String[] window(String level, Map<String, Object> p) {
+        if (level.equals("this")) p = Map.<String, Object>of("year", LocalDate.now().getYear(), "month", LocalDate.now().getMonthValue());
         if (level.equals("day") && p.get("startDate") != null && p.get("endDate") != null) {
             return new String[]{String.valueOf(p.get("startDate")), String.valueOf(p.get("endDate"))};
         }
@@ -966,7 +1000,7 @@ public class StandInBackend {
     /**
      * A copy of a record with the route's ">" args added: ">a=b" field b as a; ">a{x,y=z}" an object of the
      * fields x and z (as y); ">a@coll:f=g" the record of coll whose f equals this one's g; ">a@@coll:f=g"
-     * all such records; ">a@@coll" the whole collection.
+     * all such records; ">a@@coll" the whole collection; ">a^f" the minutes from the time in field f until now.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> shape(Map<String, Object> r, List<String> shape) {
@@ -974,9 +1008,12 @@ public class StandInBackend {
         Map<String, Object> out = new LinkedHashMap<>(r);
         out.remove("password");
         for (String s : shape) {
-            String name = s.substring(1).split("[={@]")[0];
+            String name = s.substring(1).split("[={@^]")[0];
             String rest = s.substring(1 + name.length());
-            if (rest.startsWith("=")) {
+            if (rest.startsWith("^")) {
+                out.put(name, String.valueOf(java.time.Duration.between(java.time.LocalDateTime.parse(
+                        String.valueOf(field(r, rest.substring(1))).replace(' ', 'T')), java.time.LocalDateTime.now()).toMinutes()));
+            } else if (rest.startsWith("=")) {
                 out.put(name, field(r, rest.substring(1)));
             } else if (rest.startsWith("{")) {
                 Map<String, Object> part = new LinkedHashMap<>();
@@ -1045,8 +1082,12 @@ public class StandInBackend {
     }
 
     private boolean checkCode(Map<String, Object> params) {
+        // a right code is used up; a wrong one leaves the sent code for the next try
         Object code = params.get("code");
-        return code != null && code.equals(smsCodes.remove(String.valueOf(params.get("phone"))));
+        String phone = String.valueOf(params.get("phone"));
+        if (code == null || !code.equals(smsCodes.get(phone))) return false;
+        smsCodes.remove(phone);
+        return true;
     }
 
     private Map<String, Object> session(Map<String, Object> u) {

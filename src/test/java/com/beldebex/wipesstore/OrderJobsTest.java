@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,10 +24,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.beldebex.wipesstore.activity.AfterSaleOrderActivity;
 import com.beldebex.wipesstore.activity.ApplyInvoiceActivity;
 import com.beldebex.wipesstore.activity.ChangeVoucherActivity;
+import com.beldebex.wipesstore.activity.GoodsDetailActivity;
 import com.beldebex.wipesstore.activity.ImgActivity;
 import com.beldebex.wipesstore.activity.InvoiceHeadManageActivity;
 import com.beldebex.wipesstore.activity.InvoiceRecordActivity;
 import com.beldebex.wipesstore.activity.LogisticsInformationActivity;
+import com.beldebex.wipesstore.activity.MainActivity;
 import com.beldebex.wipesstore.activity.MineOrderActivity;
 import com.beldebex.wipesstore.activity.OrderDetailActivity;
 import com.beldebex.wipesstore.activity.OrderRefundActivity;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** Jobs 13-16: my orders, after-sale request, my after-sale requests, invoices for my orders (agent). */
@@ -69,21 +73,30 @@ public class OrderJobsTest {
     // ---- job 13: my orders
 
     @Test
-    public void payLaterWithBalanceFromOrderDetail() {
-        Activity orders = fromMine(R.id.mine_order_form1, MineOrderActivity.class);
-        long unpaid = run.backend.collection("orders").stream()   // other jobs seed unpaid orders too
-                .filter(o -> "1".equals(o.get("userId")) && "PREPARE".equals(o.get("orderStatus"))).count();
-        assertEquals(unpaid, rows(page(orders, R.id.mine_order_vp), R.id.order_finish_recycle));
-        clickRow(run, page(orders, R.id.mine_order_vp), R.id.order_finish_recycle, "实付款￥276.00", R.id.order_finish_recycle_item_content);
+    public void payLaterWithBalanceForAnOrderPlacedByAlipay() {
+        MainActivity main = run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        buyOne(R.id.order_recycle_footer_ali_pay);
+        run.idleUntil(() -> false, 300);   // the pay app answers unpaid
+        Map<String, Object> placed = run.last("orders");
+        run.click(main, R.id.tab_mine);
+        run.click(main, R.id.mine_order_form1);
+        Activity orders = run.nextOf(MineOrderActivity.class);
+        long unpaid = run.backend.collection("orders").stream()   // other jobs seed orders too; trade records are no shop orders
+                .filter(o -> "1".equals(o.get("userId")) && "PREPARE".equals(o.get("orderStatus")) && "2".equals(String.valueOf(o.get("type")))).count();
+        View list = page(orders, R.id.mine_order_vp);
+        assertEquals(unpaid, rows(list, R.id.order_finish_recycle));
+        clickRow(run, list, R.id.order_finish_recycle, "实付款￥9.90", R.id.order_finish_recycle_item_commit);
+        assertEquals("9.90", run.nextOf(OrderSelectPaymentActivity.class).getIntent().getStringExtra("much"));
+        clickRow(run, list, R.id.order_finish_recycle, "实付款￥9.90", R.id.order_finish_recycle_item_content);
         Activity detail = run.nextOf(OrderDetailActivity.class);
         assertEquals("等待付款", text(detail, R.id.stock_order_detail_state_name));
         run.click(detail, R.id.stock_order_detail_commit);
         Activity pay = run.nextOf(OrderSelectPaymentActivity.class);
-        assertEquals("￥276.00", text(pay, R.id.select_payment_much));
+        assertEquals("￥9.90", text(pay, R.id.select_payment_much));
         run.click(pay, R.id.select_payment_commit);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
-        assertEquals("PAID", order("101").get("orderStatus"));
+        assertEquals("PAID", placed.get("orderStatus"));
     }
 
     @Test
@@ -144,11 +157,15 @@ public class OrderJobsTest {
     // ---- job 14: after-sale request on a paid item
 
     @Test
-    public void applyAfterSaleOnPaidItem() {
-        Activity detail = orderDetail("实付款￥484.00");
-        clickRow(run, detail.getWindow().getDecorView(), R.id.stock_order_detail_recycle, "心相印湿巾80抽", R.id.stock_order_detail_recycle_item_after_sale);
+    @SuppressWarnings("unchecked")
+    public void applyAfterSaleOnAnItemPaidByBalance() {
+        run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        buyOne(0);
+        Map<String, Object> item = ((List<Map<String, Object>>) run.last("orders").get("items")).get(0);
+        Activity detail = run.nextOf(OrderDetailActivity.class);
+        clickRow(run, detail.getWindow().getDecorView(), R.id.stock_order_detail_recycle, "洁柔酒精消毒湿巾", R.id.stock_order_detail_recycle_item_after_sale);
         Activity refund = run.nextOf(OrderRefundActivity.class);
-        assertEquals("￥300.00", text(refund, R.id.order_refund_much));
+        assertEquals("￥9.90", text(refund, R.id.order_refund_much));
         run.click(refund, R.id.order_refund_commit);
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         run.click(refund, R.id.order_refund_reason_ll);
@@ -159,11 +176,16 @@ public class OrderJobsTest {
         run.click(refund, R.id.order_refund_commit);
         assertTrue(refund.isFinishing());
         Map<String, Object> stored = run.last("orderRefunds");
-        assertEquals("1032", stored.get("orderItemId"));
-        assertEquals("20", stored.get("quantity"));
+        assertEquals(item.get("id"), stored.get("orderItemId"));
+        assertEquals("1", stored.get("quantity"));
         assertEquals("发错货", stored.get("refundReason"));
         assertEquals("APPLYING", stored.get("orderStatus"));
         assertTrue(String.valueOf(stored.get("refundImg")).contains("/upload/"));
+        // my after-sale requests name the goods and the day; the item shows its refund instead of offering another
+        assertEquals("洁柔酒精消毒湿巾", stored.get("title"));
+        assertNotNull(stored.get("gmtCreate"));
+        Activity again = run.start(detail.getIntent());
+        assertNotNull(withText(laidOut(again.getWindow().getDecorView(), R.id.stock_order_detail_recycle), "退款中"));
     }
 
     // ---- job 15: my after-sale requests
@@ -240,6 +262,13 @@ public class OrderJobsTest {
     }
 
     // ---- helpers
+
+    /** Buys one pack of SKU 101 (￥9.90) now from its product's detail, paying by that radio (0: balance, offered first). */
+    private void buyOne(int payRadio) {
+        Activity confirm = ShopJobsTest.buyNow(run, run.start(new Intent(run.app, GoodsDetailActivity.class).putExtra("id", "1")), "101");
+        if (payRadio != 0) ShopJobsTest.footer(confirm, payRadio).performClick();
+        run.click(confirm, R.id.confirm_order_commit);
+    }
 
     private Map<String, Object> order(String id) {
         return run.find("orders", id);

@@ -257,7 +257,11 @@ public class ShopJobsTest {
 
     /** Product detail of the SKU's product, the SKU chosen, bought now: the confirm screen. */
     private Activity buyNow(String sku) {
-        Activity detail = openGoods(sku.equals("201") ? "2" : "1");
+        return buyNow(run, openGoods(sku.equals("201") ? "2" : "1"), sku);
+    }
+
+    /** On the product detail of the SKU's product: the SKU chosen, bought now: the confirm screen. */
+    static Activity buyNow(AppRun run, Activity detail, String sku) {
         run.click(detail, R.id.goods_detail_buy_now);
         View pop = popup(detail);
         pickSpec(pop, 0, 0);
@@ -267,12 +271,12 @@ public class ShopJobsTest {
     }
 
     /** A view of the confirm screen's footer (pay types, voucher), the list laid out. */
-    private static View footer(Activity confirm, int id) {
+    static View footer(Activity confirm, int id) {
         row(confirm.findViewById(R.id.confirm_order_recycle), 0);
         return confirm.findViewById(id);
     }
 
-    private void pickSpec(View pop, int group, int value) {
+    private static void pickSpec(View pop, int group, int value) {
         RecyclerView values = row(pop.findViewById(R.id.specification_pop_recycle), group).findViewById(R.id.specification_pop_recycle_item_child);
         row(values, value).performClick();
     }
