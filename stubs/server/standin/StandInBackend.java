@@ -610,7 +610,7 @@ public class StandInBackend {
                     item.put("type", sku.get("type"));
                     item.put("productSkuType", sku.get("type"));
                     item.put("id", String.valueOf(nextId++));
-                    whole = whole.add(new BigDecimal(String.valueOf(sku.get("promotionPrice"))).multiply(new BigDecimal(String.valueOf(item.get("quantity")))));
+                    whole = whole.add(new BigDecimal(String.valueOf(item.get("price"))).multiply(new BigDecimal(String.valueOf(item.get("quantity")))));
                     if (Boolean.TRUE.equals(params.get("isCart"))) collection(args[3]).remove(find(collection(args[3]), "id", item.get("cartId")));
                 }
                 for (Map<String, Object> item : (List<Map<String, Object>>) params.get("items")) {

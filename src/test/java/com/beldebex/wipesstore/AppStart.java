@@ -36,7 +36,7 @@ public class AppStart {
         run.launch();
         Activity login = run.nextOf(LoginActivity.class);
         show(login, "start-login");
-        MainActivity main = run.signIn(AppRun.AGENT, AppRun.PASSWORD);
+        MainActivity main = run.signIn(login, AppRun.AGENT, AppRun.PASSWORD);
         show(main, "start-main");
         assertTrue(main.getSharedPreferences("WipesStore", 0).getString("token", "").length() > 0);
     }
