@@ -182,9 +182,9 @@ public class SignInStartJobsTest {
         assertEquals(String.valueOf(find), ((TextView) main.findViewById(R.id.main_find_num)).getText().toString());
         // the agent's (user 1's) unread messages
         assertEquals(String.valueOf(held("messages", "readStatus=0", "userId=1")), ((TextView) main.findViewById(R.id.main_information_num)).getText().toString());
-        // my own (user 1's) orders waiting: prepare + paid + shipped
-        long mine = held("orders", "orderStatus=PREPARE", "userId=1") + held("orders", "orderStatus=PAID", "userId=1")
-                + held("orders", "orderStatus=SHIPPED", "userId=1");
+        // my own (user 1's) shop orders waiting, as 我的订单 lists them: prepare + paid + shipped
+        long mine = held("orders", "orderStatus=PREPARE", "userId=1", "type=2") + held("orders", "orderStatus=PAID", "userId=1", "type=2")
+                + held("orders", "orderStatus=SHIPPED", "userId=1", "type=2");
         assertEquals(String.valueOf(mine), ((TextView) main.findViewById(R.id.main_mine_num)).getText().toString());
     }
 
