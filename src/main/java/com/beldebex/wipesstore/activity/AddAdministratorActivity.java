@@ -129,8 +129,16 @@ public class AddAdministratorActivity extends BaseActivity implements AddTeamNew
                 return;
             }
             // 分成比例不能大于100%
-            if (!addAdministratorRadio.getText().toString().equals("")
-                    && Double.parseDouble(addAdministratorRadio.getText().toString()) > 100) {
+            double ratio = 0;
+            if (!addAdministratorRadio.getText().toString().equals("")) {
+                try {
+                    ratio = Double.parseDouble(addAdministratorRadio.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "分成比例格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            if (ratio > 100) {
                 // Only the upper bound is checked: "100" passes and "100.5" stops here.
                 Toast.makeText(this, "分成比例不能大于100%",Toast.LENGTH_SHORT).show();
                 return;
