@@ -219,13 +219,15 @@ public class AddStoreActivity extends BaseActivity implements StoreManageNewsLis
         params.put("size", "99");
         params.put("productCode", ProductTypeEnum.HTM.name());
         agentProductModel.getProductAreaList(this, params);
-        // When this answers, onGetDefaultSuccess replaces the current maintainer and its label
-        // with the default.
+        // When this answers, onGetDefaultSuccess fills in the default maintainer and its label
+        // if none is set yet.
         maintenanceManManageModel.defaultMaintenance(this);
 
-        // Sets shared (2) regardless of compileType.
-        machineType = 2;
-        addStoreMachineType.setText("共享型");
+        // Sets shared (2) unless editing, where the loaded type is kept.
+        if (compileType != CompileTypeEnum.change) {
+            machineType = 2;
+            addStoreMachineType.setText("共享型");
+        }
     }
 
     @Override
@@ -420,7 +422,10 @@ public class AddStoreActivity extends BaseActivity implements StoreManageNewsLis
 
     @Override
     public void onGetDefaultSuccess(MaintenanceManManageRecycleBean.RecordsBean body) {
-        // This replaces any maintainer set earlier, whenever the answer arrives.
+        // This only applies when no maintainer has been set yet.
+        if (maintainer != null || body == null) {
+            return;
+        }
         maintainer = body;
         addStoreMaintainer.setText(maintainer.getNickname());
     }
