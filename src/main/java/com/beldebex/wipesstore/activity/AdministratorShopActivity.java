@@ -225,6 +225,7 @@ public class AdministratorShopActivity extends BaseActivity implements Administr
         // This must be set before setChecked, because the change listener runs inside that call.
         byHand = false;
         administratorMachineCbAll.setChecked(false);
+        byHand = true;
         calculate();
     }
 
