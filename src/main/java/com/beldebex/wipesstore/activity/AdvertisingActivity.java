@@ -105,6 +105,9 @@ public class AdvertisingActivity extends BaseActivity {
         super.onResume();
         // A new timer starts on every resume and is cancelled in onStop, so coming back restarts
         // the full 5 seconds.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         makeTimer();
     }
 
