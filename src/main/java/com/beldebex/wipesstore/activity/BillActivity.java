@@ -180,6 +180,7 @@ public class BillActivity extends BaseActivity implements BillNewsListener,BillP
         // Page 1 replaces the list; later pages append to it.
         if (billRecycleBean.getCurrent() == 1){
             billRecycleBeans.clear();
+            loadedGroups = 0;
         }
         // Each record's bills are copied into its sub-items so the adapter can expand the record
         // into them.
@@ -190,10 +191,11 @@ public class BillActivity extends BaseActivity implements BillNewsListener,BillP
             }
         }
         billRecycleBeans.addAll(billRecycleBean.getRecords());
+        loadedGroups += billRecycleBean.getRecords().size();
 
         // Paging stops once the number of loaded groups reaches the server's total; otherwise the
         // adapter can ask for the next page.
-        if (billRecycleBeans.size() >= billRecycleBean.getTotal()){
+        if (loadedGroups >= billRecycleBean.getTotal()){
             billRecycleAdapter.loadMoreEnd();
         }else {
             billRecycleAdapter.loadMoreComplete();
@@ -232,6 +234,7 @@ public class BillActivity extends BaseActivity implements BillNewsListener,BillP
     @Override
     public void onGetBalancePaySuccess() {
         // Reloads the list after a balance payment.
+        page = 1;
         freshData();
     }
 
@@ -246,4 +249,5 @@ public class BillActivity extends BaseActivity implements BillNewsListener,BillP
 
     private int page = 1;
     private int size = 10;
+    private int loadedGroups = 0;
 }
