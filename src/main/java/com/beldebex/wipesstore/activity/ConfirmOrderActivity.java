@@ -260,6 +260,8 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
                     Toast.makeText(this, "收货地址不能为空", Toast.LENGTH_SHORT).show();
                 } else if (payType == null) {
                     Toast.makeText(this, "请选择支付类型", Toast.LENGTH_SHORT).show();
+                } else if (localServiceFeeTime == null) {
+                    Toast.makeText(this, "正在计算价格，请稍候", Toast.LENGTH_SHORT).show();
                 } else {
                     RequestConfirmOrderBean requestConfirmOrderBean = new RequestConfirmOrderBean();
                     // Only orderType 0 (entry from the cart) marks the order as a cart order. Any
