@@ -1,6 +1,7 @@
 package com.beldebex.wipesstore.activity;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -174,24 +175,27 @@ public class DateChoiceActivity extends BaseActivity {
     }
 
     /**
-     * Shows or hides picker fields for timeMode and refreshes the text. The picker's first child
-     * must hold a ViewGroup with at least three children; child 2 shows only in day mode, child 1
-     * in day and month modes.
+     * Shows or hides picker fields for timeMode and refreshes the text. The day field shows only
+     * in day mode, the month field in day and month modes.
      */
     private void checkTimeMode() {
         if (timeMode == 0) {//按日选择
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.VISIBLE);
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.VISIBLE);
+            pickerField("day").setVisibility(View.VISIBLE);
+            pickerField("month").setVisibility(View.VISIBLE);
             dateChoiceTime.setText("" + year + "-" + month + "-" + day);
         } else if (timeMode == 1) {//按月选择
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.VISIBLE);
+            pickerField("day").setVisibility(View.GONE);
+            pickerField("month").setVisibility(View.VISIBLE);
             dateChoiceTime.setText("" + year + "-" + month);
         } else if (timeMode == 2) {
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            ((ViewGroup) ((ViewGroup) dateChoiceDp.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+            pickerField("day").setVisibility(View.GONE);
+            pickerField("month").setVisibility(View.GONE);
             dateChoiceTime.setText("" + year);
         }
+    }
+
+    private View pickerField(String name) {
+        return dateChoiceDp.findViewById(Resources.getSystem().getIdentifier(name, "id", "android"));
     }
 
 
