@@ -67,6 +67,10 @@ public class DistributorFormActivity extends BaseActivity implements Distributor
 
     @Override
     protected void initListener() {
+        distributorFormRecycleAdapter.setOnLoadMoreListener(() -> {
+            page++;
+            freshData();
+        });
         distributorFormRecycleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Each tap gets a new map. For refuse it is filled only when OK is pressed, so
             // cancelling sends nothing.
