@@ -110,7 +110,10 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         View view = LayoutInflater.from(this).inflate(R.layout.forget_password_dialog_layout, null);
         builder.setView(view);
         TextView dialogOver = view.findViewById(R.id.change_over);
-        dialogOver.setOnClickListener(view1 -> finish());
+        dialogOver.setOnClickListener(view1 -> {
+            dialog.dismiss();
+            finish();
+        });
         dialog = builder.show();
         dialog.setCancelable(false);
         // A transparent window background lets the layout's own background show.
