@@ -329,7 +329,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         specificationPopRecycleAdapter.notifyDataSetChanged();
         //服务信息
         guaranteeListBeans.clear();
-        guaranteeListBeans.addAll(goodsDetailBean.getGuaranteeList());
+        if (goodsDetailBean.getGuaranteeList() != null) {
+            guaranteeListBeans.addAll(goodsDetailBean.getGuaranteeList());
+        }
         goodsDetailServicePopRecycleAdapter.notifyDataSetChanged();
         // The summary line shows only the first guarantee's value. With an empty list, the label
         // keeps its previous text.
@@ -338,7 +340,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         }
         //参数信息
         paramsBeans.clear();
-        paramsBeans.addAll(goodsDetailBean.getParams());
+        if (goodsDetailBean.getParams() != null) {
+            paramsBeans.addAll(goodsDetailBean.getParams());
+        }
         goodsDetailParameterPopRecycleAdapter.notifyDataSetChanged();
         if (goodsDetailBean.getParams() != null) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -509,7 +513,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         }
-        String color = stringBuilder.toString();
+        String color = ";" + stringBuilder.toString() + ";";
         //找出包含全部已选规格的sku
         for (int i = 0; i < goodsDetailBean.getSkuList().size(); i++) {
             String attributes = goodsDetailBean.getSkuList().get(i).getSpecAttributes();
@@ -519,7 +523,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 // missing pair rejects the SKU, and reaching the last pair accepts it. Against
                 // "10:101;20:205", a SKU with "10:101;20:205" matches, while one with
                 // "10:101;20:206" stops at the second pair.
-                if (color.indexOf(strings[j]) != -1) {
+                if (color.indexOf(";" + strings[j] + ";") != -1) {
                     if (j == strings.length - 1) {
                         specificationPopMoney.setText(goodsDetailBean.getSkuList().get(i).getPrice());
                         specificationPopTitle.setText(goodsDetailBean.getSkuList().get(i).getTitle());
