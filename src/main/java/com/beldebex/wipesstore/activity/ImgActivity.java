@@ -62,8 +62,13 @@ public class ImgActivity extends BaseActivity {
             builder.setNegativeButton("取消", (dialog, which) -> {
             });
             // The cast requires the PhotoView to hold a BitmapDrawable when the user confirms.
-            builder.setPositiveButton("确定", (dialog, which) ->
-                    saveBitmap(this, ((BitmapDrawable) imgPhoto.getDrawable()).getBitmap()));
+            builder.setPositiveButton("确定", (dialog, which) -> {
+                if (imgPhoto.getDrawable() instanceof BitmapDrawable) {
+                    saveBitmap(this, ((BitmapDrawable) imgPhoto.getDrawable()).getBitmap());
+                } else {
+                    Toast.makeText(MyApplication.context, "保存失败", Toast.LENGTH_SHORT).show();
+                }
+            });
             builder.show();
             return true;
         });
@@ -86,8 +91,12 @@ public class ImgActivity extends BaseActivity {
             Log.e("写入成功！位置目录", file1.getPath() + "/" + fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(MyApplication.context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(MyApplication.context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         try {
