@@ -154,11 +154,12 @@ public class InventoryManageActivity extends BaseActivity implements InventoryMa
             loadMore();
             inventoryPramPop.dismiss();
         } else if (id == R.id.inventory_pram_reset) {
-            // Selecting entry 0 clears productSpecSn through the spinner listener. This is skipped
-            // while the spinner has no entries.
+            // Entry 0 is selected so the spinner shows no filter, which is skipped while the spinner
+            // has no entries. productSpecSn is cleared here because the listener reports later.
             if (productCodeList.size() != 0) {
                 inventoryPramProductCodeSp.setSelection(0);
             }
+            productSpecSn = null;
             page = 1;
             loadMore();
             inventoryPramPop.dismiss();
@@ -226,6 +227,11 @@ public class InventoryManageActivity extends BaseActivity implements InventoryMa
             productCodeList.add(beanMyPageBean.getRecords().get(i).getValue());
         }
         spAdapter.notifyDataSetChanged();
+        for (int i = 0; i < adminProductAreaRecycleBeans.size(); i++) {
+            if (productSpecSn != null && productSpecSn.equals(adminProductAreaRecycleBeans.get(i).getKey())) {
+                inventoryPramProductCodeSp.setSelection(i + 1);
+            }
+        }
     }
 
     @Override
