@@ -151,11 +151,11 @@ public class LoginActivity extends BaseActivity implements LoginNewsListener {
 
     @Override
     public void onLoginSuccess() {
-        // Stores the password-mode phone field under "mobile" in the "WipesStore" preferences.
+        // Stores the phone field of the current login mode under "mobile" in the "WipesStore" preferences.
         // commit writes synchronously, so the value is saved before the next screen starts.
         SharedPreferences preferences = getSharedPreferences("WipesStore", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("mobile", loginPhone.getText().toString());
+        editor.putString("mobile", loginType == 2 ? loginAuthPhone.getText().toString() : loginPhone.getText().toString());
         editor.commit();
         startActivity(new Intent(LoginActivity.this, MainActivity.class));
         // Finishing removes the login screen from the back stack, so Back from the main screen
