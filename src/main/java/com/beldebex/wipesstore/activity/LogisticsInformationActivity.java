@@ -101,7 +101,9 @@ public class LogisticsInformationActivity extends BaseActivity implements Logist
         // builds LogisticsInformationRecycleBean items.
         List<LogisticsInformationRecycleBean> list = gson.fromJson(data.getContent(), new TypeToken<List<LogisticsInformationRecycleBean>>() {
         }.getType());
-        logisticsInformationRecycleBeans.addAll(list);
+        if (list != null) {
+            logisticsInformationRecycleBeans.addAll(list);
+        }
         // Shows entries in reverse of the parsed order, e.g. parsed a, b, c is displayed c, b, a.
         Collections.reverse(logisticsInformationRecycleBeans);
         logisticsInformationRecycleAdapter.notifyDataSetChanged();
