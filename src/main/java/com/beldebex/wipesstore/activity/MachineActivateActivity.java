@@ -420,6 +420,18 @@ public class MachineActivateActivity extends BaseActivity implements MachineActi
 
             }
 
+            try {
+                new BigDecimal(machineActivateWipesPercentL.getText().toString());
+                new BigDecimal(machineActivateWipesPercentM.getText().toString());
+                new BigDecimal(machineActivateWipesPercentS.getText().toString());
+                Double.parseDouble(machineActivateWipesMuchL.getText().toString());
+                Double.parseDouble(machineActivateWipesMuchM.getText().toString());
+                Double.parseDouble(machineActivateWipesMuchS.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请填写正确的数字", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
             // Only the upper bound of 100 is checked here.
             if (Double.parseDouble(machineActivateWipesPercentL.getText().toString()) > 100 ||
                     Double.parseDouble(machineActivateWipesPercentM.getText().toString()) > 100 ||
