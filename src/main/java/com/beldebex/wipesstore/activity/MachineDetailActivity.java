@@ -485,7 +485,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
 
 
         // The machine code row shows the deviceSn from deviceConfig, not the one in deviceInfo.
-        if (machineDetailBean.getDeviceConfig().getDeviceSn() != null) {
+        if (machineDetailBean.getDeviceConfig() != null && machineDetailBean.getDeviceConfig().getDeviceSn() != null) {
             machineDetailCodeLl.setVisibility(View.VISIBLE);
             machineDetailCode.setText(machineDetailBean.getDeviceConfig().getDeviceSn());
         }else {
@@ -501,7 +501,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
         // This runs after the device status block and so has the final say on the turn-off row's
         // visibility. An empty lockType unchecks the switch and any other non-null value checks
         // it.
-        if (machineDetailBean.getDeviceConfig().getLockType() != null){
+        if (machineDetailBean.getDeviceConfig() != null && machineDetailBean.getDeviceConfig().getLockType() != null){
             machineDetailTurnOffLl.setVisibility(View.VISIBLE);
             if (machineDetailBean.getDeviceConfig().getLockType().equals("")){
                 // The flag is cleared only when setChecked will really change the state.
@@ -531,7 +531,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             machineDetailQrCodeLl.setVisibility(View.GONE);
         }
 
-        if (machineDetailBean.getDeviceConfig().getRegion() != null) {
+        if (machineDetailBean.getDeviceConfig() != null && machineDetailBean.getDeviceConfig().getRegion() != null) {
             machineDetailAddressRegionLl.setVisibility(View.VISIBLE);
             machineDetailAddressRegion.setText(machineDetailBean.getDeviceConfig().getRegion());
         }else {
@@ -557,7 +557,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             machineDetailRunStateLl.setVisibility(View.GONE);
         }
 
-        if (machineDetailBean.getDeviceConfig().getFaultType() != null) {
+        if (machineDetailBean.getDeviceConfig() != null && machineDetailBean.getDeviceConfig().getFaultType() != null) {
             machineDetailFaultStateLl.setVisibility(View.VISIBLE);
             // An empty faultType means no fault. A non-empty faultType with entries shows their
             // joined names and the arrow. Without entries it falls back to "告警" and hides the
@@ -578,7 +578,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             machineDetailFaultStateLl.setVisibility(View.GONE);
         }
 
-        if (machineDetailBean.getDeviceConfig().getLockType() != null){
+        if (machineDetailBean.getDeviceConfig() != null && machineDetailBean.getDeviceConfig().getLockType() != null){
             machineDetailLockStateLl.setVisibility(View.VISIBLE);
             if (machineDetailBean.getDeviceConfig().getLockType().equals("")){
                 machineDetailLockState.setText("正常");
