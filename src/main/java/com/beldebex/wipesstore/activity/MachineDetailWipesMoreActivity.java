@@ -86,7 +86,7 @@ public class MachineDetailWipesMoreActivity extends BaseActivity implements Mach
     protected void initListener() {
         // Opens the edit screen in build mode. No spec entry is passed, unlike the edit action
         // below.
-        machineDetailWipesMoreAdd.setOnClickListener(view -> startActivity(new Intent(MachineDetailWipesMoreActivity.this, WipesManageV2Activity.class).putExtra("machineItemSkus", machineDetailWipesMoreRecycleBeans.get(0)).putExtra("specData", specDataBean).putExtra("compileType", CompileTypeEnum.build).putExtra("SID", SID).putExtra("canCompile", canCompile)));
+        machineDetailWipesMoreAdd.setOnClickListener(view -> startActivity(new Intent(MachineDetailWipesMoreActivity.this, WipesManageV2Activity.class).putExtra("machineItemSkus", machineDetailWipesMoreRecycleBeans.isEmpty() ? null : machineDetailWipesMoreRecycleBeans.get(0)).putExtra("specData", specDataBean).putExtra("compileType", CompileTypeEnum.build).putExtra("SID", SID).putExtra("canCompile", canCompile)));
         machineDetailWipesMoreRecycleAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             switch (view.getId()) {
                 case R.id.wipes_spec_compile:
