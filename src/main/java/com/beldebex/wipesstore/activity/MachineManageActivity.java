@@ -186,6 +186,10 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
      * runs again after the state spinner changes and after a product spec is picked.
      */
     private void freshView() {
+        machinePramAreaLl.setVisibility(View.VISIBLE);
+        machinePramRunLl.setVisibility(View.VISIBLE);
+        machinePramOnlineStateLl.setVisibility(View.VISIBLE);
+        machineManageTitleRight.setVisibility(View.VISIBLE);
         if (belongState != null) {
             // "OTHERS" hides most filters and the title button that opens the popup.
             if (belongState.equals("OTHERS")) {
@@ -357,6 +361,7 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
                     belongState = "OTHERS";
                     break;
             }
+            freshView();
         });
         machinePramRunSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
