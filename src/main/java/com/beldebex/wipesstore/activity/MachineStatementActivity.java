@@ -271,8 +271,8 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
 
     //检查是否能向后移动，如果到当前日期就不能向后移动
     private void checkButton() {
-        // Compares the start of the shown day against the current moment. In month mode it uses
-        // the 1st at midnight.
+        // Compares the start of the period after the shown one against the current moment. In
+        // month mode it uses the 1st of the next month at midnight.
         SimpleDateFormat richTime = new SimpleDateFormat("yyyy-MM-dd");
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
@@ -289,9 +289,14 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
 
         Calendar you = Calendar.getInstance();
         you.setTime(date);
+        if (this.day == null) {
+            you.add(Calendar.MONTH, 1);
+        } else {
+            you.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // Calendar.compareTo returns -1, 0 or 1. Next stays clickable only while that start lies
-        // before now, so a shown date of today still allows one step forward.
+        // before now, so a shown date of today allows no step forward.
         int i = you.compareTo(now);
         if (i == -1) {
             machineStatementNext.setImageResource(R.mipmap.arrow_right_can);
