@@ -83,11 +83,17 @@ public class MachineStatementMoreActivity extends BaseActivity implements Machin
     }
 
     private void freshDateView() {
-        if (day != null){
-            setTitleRight(year +"年" + month +"月" + day +"日");
-        }else{
-            setTitleRight(year +"年" + month +"月");
+        String text = "";
+        if (year != null){
+            text += year + "年";
         }
+        if (month != null){
+            text += month + "月";
+        }
+        if (day != null){
+            text += day + "日";
+        }
+        setTitleRight(text.isEmpty() ? "时间" : text);
     }
 
     @Override
