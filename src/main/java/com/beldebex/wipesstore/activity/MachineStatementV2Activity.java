@@ -423,7 +423,7 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
         }
         statementMachineBeans.clear();
         statementMachineBeans.addAll(data.getRecords());
-        machineStatementRecycleAdapter.notifyDataSetChanged();
+        freshView();
     }
 
     @Override
@@ -442,7 +442,7 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
         dataBeans.clear();
         dataBeans.addAll(data.getData().getRecords());
         machineStatementRankRecycleAdapter.notifyDataSetChanged();
-        if (type.equals("AGENT_ADMIN")) {
+        if ("AGENT_ADMIN".equals(type)) {
             machineStatementStoreRankLl.setVisibility(View.GONE);
         } else {
             machineStatementStoreRankLl.setVisibility(View.GONE);
