@@ -230,6 +230,7 @@ public class MaintainActivity extends BaseActivity implements MaintainNewsListen
                     // branch.
                     maintainPramShop.setOnClickListener(MaintainActivity.this);
                     maintainPramShop.setText("全部");
+                    shopId = null;
                 }
 
 
