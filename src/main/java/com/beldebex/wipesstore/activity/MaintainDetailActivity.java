@@ -240,6 +240,7 @@ public class MaintainDetailActivity extends BaseActivity implements MaintainDeta
      */
     @OnClick({R.id.maintain_detail_address_go, R.id.maintain_detail_commit,R.id.maintain_detail_maintenance,R.id.maintain_detail_phone_ll})
     public void onViewClick(View view) {
+        if (detailBean == null && view.getId() != R.id.maintain_detail_address_go) return;
         switch (view.getId()) {
             case R.id.maintain_detail_address_go:
                 PopMakeUtil.showBottomPop(this,maintainDetailAddressGo,mPop3);
