@@ -198,12 +198,14 @@ public class MaintenanceManManageActivity extends BaseActivity implements Mainte
 
     @Override
     public void onDeleteMaintenanceManSuccess() {
-        // Reloads using the current page value. Only a response with current 1 replaces the list.
+        // Reloads from the first page. Only a response with current 1 replaces the list.
+        page = 1;
         freshData();
     }
 
     @Override
     public void onChangeDefaultSuccess() {
+        page = 1;
         freshData();
 
     }
