@@ -119,8 +119,8 @@ public class MyBankCardActivity extends BaseActivity implements MyBankCardNewsLi
             // gives [A, B, P].
             cardListBeans.add(cardListBeans.size()-1,cardListBean.getRecords().get(i));
         }
-        // This count includes the placeholder row as well as the cards.
-        if(cardListBeans.size() >= cardListBean.getTotal()){
+        // The placeholder row is left out of this count, so only cards are compared.
+        if(cardListBeans.size() - 1 >= cardListBean.getTotal()){
             myBankCardRecycleAdapter.loadMoreEnd();
         }else{
             myBankCardRecycleAdapter.loadMoreComplete();
@@ -135,6 +135,7 @@ public class MyBankCardActivity extends BaseActivity implements MyBankCardNewsLi
     @Override
     public void onChangeCardDefaultSuccess() {
         //刷新列表，默认卡片有所更改
+        page = 1;
         freshCardList();
     }
 
@@ -142,6 +143,7 @@ public class MyBankCardActivity extends BaseActivity implements MyBankCardNewsLi
     protected void onResume() {
         super.onResume();
         //刷新列表
+        page = 1;
         freshCardList();
     }
 
