@@ -197,6 +197,7 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
                     // The label is updated before the request completes. onChangeUserInfoSuccess
                     // only shows a toast.
                     myInformationName.setText(compileContent);
+                    userInfoBean.setNickname(compileContent);
                     HashMap hashMap = new HashMap();
                     hashMap.put("nickname", compileContent);
                     myInformationModel.changeUserInfo(MyInformationActivity.this, hashMap);

@@ -27,6 +27,10 @@ public class UserInfoBean implements Serializable {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getPhone() {
         return phone;
     }
