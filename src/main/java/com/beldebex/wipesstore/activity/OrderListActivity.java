@@ -135,7 +135,7 @@ public class OrderListActivity extends BaseActivity {
     /**
      * Each case passes its row's 1-based position to makeButton.
      */
-    @OnClick({R.id.order_list_rl1, R.id.order_list_rl2, R.id.order_list_rl3})
+    @OnClick({R.id.order_list_rl1, R.id.order_list_rl2, R.id.order_list_rl3, R.id.order_list_rl4})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.order_list_rl1:
