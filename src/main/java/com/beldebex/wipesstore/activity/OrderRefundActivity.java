@@ -204,6 +204,10 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundNews
         // Each uploaded URL goes in just before the trailing placeholder. For example,
         // [a,b,c,null] plus d gives [a,b,c,d,null]; that is size 5, so the placeholder is removed,
         // capping pictures at four.
+        // With no placeholder left, four pictures are already held and the URL is not added.
+        if(pictureBeans.get(pictureBeans.size()-1).getPath() != null){
+            return;
+        }
         pictureBeans.add(pictureBeans.size()-1,new PictureBean(url));
         if(pictureBeans.size() == 5){
             pictureBeans.remove(pictureBeans.size()-1);
