@@ -110,11 +110,17 @@ public class ReceiverAccountActivity extends BaseActivity implements ReceiverAcc
             requestAgentCollectionBean.setNecessary(agentCollectionBean.isNecessary() ?1:0);
         }
     }
+
+    private void readTextFields() {
+        requestAgentCollectionBean.setCompanyName(receiveAccountCompany.getText().toString());
+        requestAgentCollectionBean.setBankAccount(receiveAccountBankCard.getText().toString());
+        requestAgentCollectionBean.setBankName(receiveAccountBankName.getText().toString());
+        requestAgentCollectionBean.setRemarks(receiveAccountRemark.getText().toString());
+    }
     /**
      * Applies the mode: 0 locks the text fields and hides cancel and the image delete buttons, and
-     * 1 unlocks and shows them. It then always rewrites every field from the working copy, so text
-     * typed but not yet taken in by commit is replaced whenever this runs, including after an
-     * image upload or delete.
+     * 1 unlocks and shows them. It then always rewrites every field from the working copy, so
+     * image upload and delete take the typed text into the working copy before calling it.
      */
     private void freshView(){
         if (compileType==0){
@@ -197,6 +203,7 @@ public class ReceiverAccountActivity extends BaseActivity implements ReceiverAcc
         }else if (payType==PayTypeEnum.ALIPAY){
             requestAgentCollectionBean.setAlipayImg(imgUrl);
         }
+        readTextFields();
         freshView();
     }
 
@@ -211,6 +218,7 @@ public class ReceiverAccountActivity extends BaseActivity implements ReceiverAcc
                 // Clearing to "" is what freshView reads as no image; the delete buttons are
                 // visible only in edit mode.
                 requestAgentCollectionBean.setWechatImg("");
+                readTextFields();
                 freshView();
                 break;
             case R.id.receive_account_wechat:
@@ -249,6 +257,7 @@ public class ReceiverAccountActivity extends BaseActivity implements ReceiverAcc
                 break;
             case R.id.receive_account_ali_delete:
                 requestAgentCollectionBean.setAlipayImg("");
+                readTextFields();
                 freshView();
                 break;
             case R.id.receive_account_ali:
