@@ -185,8 +185,8 @@ public class RetailManageActivity extends BaseActivity implements RetailManageNe
         retailManageCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only emptiness is checked here. Text that is not a number makes new BigDecimal
-                // throw NumberFormatException below.
+                // Only emptiness is checked here. Text that is not a number is caught when it is
+                // parsed below.
                 if (!retailManagePriceL.getText().toString().equals("") &&
                         !retailManagePriceM.getText().toString().equals("") &&
                         !retailManagePriceS.getText().toString().equals("") &&
@@ -199,6 +199,7 @@ public class RetailManageActivity extends BaseActivity implements RetailManageNe
                     List<RequestRetailManageBean.AgentWipesProfitRatioDTOSBean> agentWipesProfitRatioDTOS = new ArrayList<>();
                     // At least three SKUs are required on the first machine item, or get(i) throws
                     // IndexOutOfBoundsException. List order follows SKU order, not size.
+                    try {
                     for (int i = 0; i < 3; i++) {
                         RequestRetailManageBean.AgentWipesPriceDTOSBean agentWipesPriceDTOSBean = new RequestRetailManageBean.AgentWipesPriceDTOSBean();
                         agentWipesPriceDTOSBean.setId(machineDetailBean.getMachine().getMachineItems().get(0).getMachineItemSkus().get(i).getId());
@@ -225,6 +226,10 @@ public class RetailManageActivity extends BaseActivity implements RetailManageNe
                         }
                         agentWipesPriceDTOS.add(agentWipesPriceDTOSBean);
                         agentWipesProfitRatioDTOS.add(agentWipesProfitRatioDTOSBean);
+                    }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(RetailManageActivity.this, "请输入正确的分润比例", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     RequestRetailManageBean.AgentWipesHumidityDTOSBean agentWipesHumidityDTOSBean = new RequestRetailManageBean.AgentWipesHumidityDTOSBean();
                     // Both settings are keyed by the machine id, not a SKU id.
