@@ -39,6 +39,7 @@ public class SelectStoreActivity extends BaseActivity implements StoreManageNews
     StoreManageModel storeManageModel = new StoreManageModel();
     private String shopId;
     private String shopName;
+    private String searchInput = "";
     //页码
     private int page = 1;
     private int size = 10;
@@ -83,12 +84,14 @@ public class SelectStoreActivity extends BaseActivity implements StoreManageNews
                 // Typing alone never queries. Only an emptied box reloads page 1, unfiltered;
                 // otherwise the search button must be pressed.
                 if (selectStoreSearchContent.getText().toString().equals("")) {
+                    searchInput = "";
                     page = 1;
                     freshData();
                 }
             }
         });
         selectStoreSearchBt.setOnClickListener(view -> {
+            searchInput = selectStoreSearchContent.getText().toString();
             page = 1;
             freshData();
         });
@@ -153,10 +156,9 @@ public class SelectStoreActivity extends BaseActivity implements StoreManageNews
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("current", page + "");
         hashMap.put("size", size + "");
-        // The text is read when each request is built, so load-more also uses whatever is in the
-        // box then, even if it was never searched.
-        if (!selectStoreSearchContent.getText().toString().equals("")) {
-            hashMap.put("input", selectStoreSearchContent.getText().toString());
+        // The text last searched is used, so load-more keeps the same filter as page 1.
+        if (!searchInput.equals("")) {
+            hashMap.put("input", searchInput);
         }
         if(shopId != null){
             hashMap.put("merchantId",shopId);
