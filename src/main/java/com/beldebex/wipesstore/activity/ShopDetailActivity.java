@@ -72,6 +72,9 @@ public class ShopDetailActivity extends BaseActivity implements ShopManageNewsLi
 
     @OnClick({R.id.shop_detail_shop_manager_ll, R.id.shop_detail_go_store_ll})
     public void onViewClick(View v) {
+        if (shopDetail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.shop_detail_shop_manager_ll:
                 // shopDetail is set only in onGetShopDetailSuccess. Both entries therefore rely on
