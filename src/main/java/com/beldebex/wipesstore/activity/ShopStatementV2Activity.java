@@ -234,6 +234,8 @@ public class ShopStatementV2Activity extends BaseActivity implements StatementV2
             freshData();
         });
 
+        setTitleRight("筛选", v -> PopMakeUtil.showLeftPop(this, titleRight, statementPramPop));
+
         areaTv.setOnClickListener(v ->
                 startActivityForResult(
                         new Intent(this, AgentAreaSelectActivity.class)
