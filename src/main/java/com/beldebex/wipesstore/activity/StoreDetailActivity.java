@@ -115,8 +115,8 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
     protected void initView() {
         setTitle("店铺详情");
 
-        // storeDetailBean stays null until the first detail response arrives, and the click and
-        // result handlers below read it without a check.
+        // storeDetailBean stays null until the first detail response arrives; the click handler
+        // ignores taps that need it until then.
         storeId = getIntent().getStringExtra("storeId");
 
         storeDetailRecycle.setLayoutManager( new LinearLayoutManager(this));
@@ -264,6 +264,9 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
             R.id.store_detail_shop_name_ll, R.id.store_detail_store_name_ll, R.id.store_detail_store_type_ll,
             R.id.store_detail_store_scene_ll, R.id.store_detail_store_maintainer_phone_go, R.id.store_detail_store_maintainer,R.id.store_detail_store_address_ll})
     public void onViewClick(View view) {
+        if (storeDetailBean == null && view.getId() != R.id.store_detail_video_ll) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.store_detail_admin_phone_go:
@@ -272,7 +275,9 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
                 }
                 break;
             case R.id.store_detail_merchant_phone_go:
-                MyUtils.callPhone(this,storeDetailBean.getMerchant().getPhone());
+                if(storeDetailBean.getMerchant() != null){
+                    MyUtils.callPhone(this,storeDetailBean.getMerchant().getPhone());
+                }
                 break;
             case R.id.store_detail_shop_phone_go:
                 MyUtils.callPhone(this,storeDetailBean.getPhone());
@@ -297,11 +302,14 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
                 startActivityForResult(new Intent(this,AdministratorActivity.class).putExtra("hasReturn",true),100);
                 break;
             case R.id.store_detail_merchant_name_ll:
-                startActivityForResult(  new Intent(this,ShopManagerEditActivity.class)
-                        .putExtra("gender",storeDetailBean.getMerchant().getGender())
-                        .putExtra("storeId",storeDetailBean.getId())
-                        .putExtra("name",storeDetailBean.getMerchant().getUsername())
-                        .putExtra("phone",storeDetailBean.getMerchant().getPhone()),COMPILE_SHOP_MANAGER_CODE);
+                Intent merchantIntent = new Intent(this,ShopManagerEditActivity.class)
+                        .putExtra("storeId",storeDetailBean.getId());
+                if (storeDetailBean.getMerchant() != null) {
+                    merchantIntent.putExtra("gender",storeDetailBean.getMerchant().getGender())
+                            .putExtra("name",storeDetailBean.getMerchant().getUsername())
+                            .putExtra("phone",storeDetailBean.getMerchant().getPhone());
+                }
+                startActivityForResult(merchantIntent,COMPILE_SHOP_MANAGER_CODE);
                 break;
             case R.id.store_detail_shop_name_ll:
                 startActivityForResult(  new Intent(this,ShopManagerEditActivity.class)
