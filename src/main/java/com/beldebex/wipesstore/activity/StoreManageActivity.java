@@ -341,6 +341,8 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
         if (shopId != null && storeManageRecycleBeans.size() >= 10) {
             //不可增加
             storeManageAddStore.setVisibility(View.GONE);
+        } else if (canAddStore) {
+            storeManageAddStore.setVisibility(View.VISIBLE);
         }
     }
 
