@@ -162,12 +162,18 @@ public class TopUpActivity extends BaseActivity implements TopUpNewsListener  {
                 });
                 break;
             case R.id.top_up_commit:
-                // Only an empty field and negative amounts are rejected here; zero passes.
+                // Only an empty field, non-numeric text and negative amounts are rejected here; zero passes.
                 if (topUpRechargeNumber.getText().toString().equals("")) {
                     Toast.makeText(this, "请输入充值金额", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (Float.parseFloat(topUpRechargeNumber.getText().toString()) < 0) {
-                    Toast.makeText(this, "充值金额不能小于0", Toast.LENGTH_SHORT).show();
+                }
+                try {
+                    if (Float.parseFloat(topUpRechargeNumber.getText().toString()) < 0) {
+                        Toast.makeText(this, "充值金额不能小于0", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的充值金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (payType == null) {
