@@ -93,6 +93,7 @@ public class TopUpRecordDetailActivity extends BaseActivity implements TopUpReco
         });
         // Opens the remittance image full-size, using the same base URL as the preview.
         topUpRecordDetailOrderImg.setOnClickListener(v -> {
+            if (topUpRecordRecycleBean.getRemittanceImg() == null) return;
             startActivity(new Intent(this,ImgActivity.class)
             .putExtra("imgPath",MyUrl.imgBaseUrl + topUpRecordRecycleBean.getRemittanceImg()));
         });
