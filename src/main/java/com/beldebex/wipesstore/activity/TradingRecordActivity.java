@@ -277,10 +277,12 @@ public class TradingRecordActivity extends BaseActivity implements TradingRecord
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            // Reloads from the month shown at the top. If no summary has been at the top yet, year
-            // becomes 0 and the summary is requested without year and month.
-            year = outPutYear;
-            month = outPutMonth;
+            // Reloads from the month shown at the top. If no summary has been at the top yet, the
+            // current year and month are kept.
+            if (outPutYear != 0) {
+                year = outPutYear;
+                month = outPutMonth;
+            }
             // data is read without a null check, so a RESULT_OK reply must carry an Intent.
             merchantId = data.getStringExtra("searchId");
             tradingRecordMerchantEt.setText(data.getStringExtra("searchName") == null
@@ -303,8 +305,8 @@ public class TradingRecordActivity extends BaseActivity implements TradingRecord
         }
         if (response.getRecords().size() == 0) {
             // When a page comes back empty, the list walks back one month and loads that month's
-            // summary. The walk stops at year 2020, month 10, where load-more is ended.
-            if (year == 2020 && month==10) {
+            // summary. The walk stops at or before year 2020, month 10, where load-more is ended.
+            if (year < 2020 || (year == 2020 && month <= 10)) {
                 tradingRecordRecycleAdapter.loadMoreEnd();
             } else {
                 // Month rolls over into the previous year, so month 1 becomes 12 and the year
