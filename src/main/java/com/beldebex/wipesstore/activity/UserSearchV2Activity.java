@@ -198,6 +198,12 @@ public class UserSearchV2Activity extends BaseActivity implements StatementV2New
         if (myPageBean.getCurrent() == 1) {
             userTypeRecycleBeans.clear();
         }
+        // Drop section header rows (they carry no pinyin) left by the previous sort().
+        for (int i = userTypeRecycleBeans.size() - 1; i >= 0; i--) {
+            if (userTypeRecycleBeans.get(i).getPinyin() == null) {
+                userTypeRecycleBeans.remove(i);
+            }
+        }
         userTypeRecycleBeans.addAll(myPageBean.getRecords());
         // Checked before sort() adds section header rows.
         if (userTypeRecycleBeans.size() >= myPageBean.getTotal()) {
