@@ -149,7 +149,9 @@ public class VideoUpLoadActivity extends BaseActivity implements VideoUpLoadNews
                         }
 
                         // Shows a frame taken from the chosen file as the thumbnail.
-                        videoUpLoadImg.setImageBitmap(getNetVideoBitmap(upLoadFileBean.getFilePath()));
+                        if (upLoadFileBean != null) {
+                            videoUpLoadImg.setImageBitmap(getNetVideoBitmap(upLoadFileBean.getFilePath()));
+                        }
                     }
 
                     @Override
