@@ -119,8 +119,10 @@ public class WeChatMpDetailActivity extends BaseActivity implements WeChatMpNews
                 break;
             case R.id.we_chat_mp_detail_cancel:
                 // Restores the last loaded values, discarding unsaved edits.
-                weChatMpDetailNumber.setText(oaDetailBean.getNumber());
-                weChatMpDetailKey.setText(oaDetailBean.getKeywords());
+                if (oaDetailBean != null) {
+                    weChatMpDetailNumber.setText(oaDetailBean.getNumber());
+                    weChatMpDetailKey.setText(oaDetailBean.getKeywords());
+                }
                 compileMode = 0;
                 freshView();
                 break;
