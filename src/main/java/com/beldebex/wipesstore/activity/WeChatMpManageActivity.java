@@ -93,7 +93,7 @@ public class WeChatMpManageActivity extends BaseActivity implements WeChatMpMana
             builder.setView(number);
             builder.setPositiveButton("确认", ((dialog, which) -> {
                 // Empty input and zero are both rejected with the same toast.
-                if (!number.getText().toString().equals("") && Integer.parseInt(number.getText().toString()) != 0){
+                if (!number.getText().toString().equals("") && isNonZeroNumber(number.getText().toString())){
                     HashMap<String, String> params = new HashMap<>();
                     // position is captured when the dialog opens. The list is read only when OK is
                     // pressed.
@@ -114,6 +114,14 @@ public class WeChatMpManageActivity extends BaseActivity implements WeChatMpMana
         HashMap<String, String> params = new HashMap<>();
         params.put("name", query);
         weChatMpManageModel.WeChatMpManageList(this, params);
+    }
+
+    private static boolean isNonZeroNumber(String text) {
+        try {
+            return Integer.parseInt(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
