@@ -149,6 +149,7 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
         }
         freshDateView();
         freshData();
+        checkButton();
     }
 
     /**
@@ -382,14 +383,21 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
     }
 
     /**
-     * Enables the next arrow only while the shown period's start is strictly before the current
-     * moment. That start is midnight of the shown day, or of the 1st in month mode. The comparison
-     * is against the live clock, not today's date.
+     * Enables the next arrow only while the shown period's start is strictly before the start of
+     * the current period. That start is midnight of the shown day, or of the 1st in month mode. The
+     * comparison is against today's date, not the live clock.
      */
     private void checkButton() {
         SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (day==null) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+        }
 
         Date date = null;
         if(day==null) {
@@ -410,7 +418,7 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
         c2.setTime(date);
 
         // Calendar.compareTo returns -1, 0 or 1, so -1 here means the shown start is earlier than
-        // now. Equal instants disable the arrow.
+        // the current period's start. Equal instants disable the arrow.
         if (c2.compareTo(c) == -1){
             wipesStatementNext.setImageResource(R.mipmap.arrow_right_can);
             wipesStatementNext.setClickable(true);
