@@ -224,7 +224,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                     }else {
                         if (withDrawDepositMuch.getText().toString().equals("")) {
                             Toast.makeText(WithdrawDepositActivity.this, "提现金额不能为空", Toast.LENGTH_SHORT).show();
-                        } else if (withDrawDepositMuch.getText().toString().equals("") || Double.parseDouble(withDrawDepositMuch.getText().toString()) <= 0) {
+                        } else if (withDrawDepositMuch.getText().toString().equals("") || parseAmount(withDrawDepositMuch.getText().toString()) <= 0) {
                             Toast.makeText(WithdrawDepositActivity.this, "提现金额必须大于0", Toast.LENGTH_SHORT).show();
                         } else {
                             requestCardBean = new RequestCardBean();
@@ -241,7 +241,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                     }
                     break;
                 case BALANCE:
-                    if (withDrawDepositMuch.getText().toString().equals("") || Double.parseDouble(withDrawDepositMuch.getText().toString()) <= 0) {
+                    if (withDrawDepositMuch.getText().toString().equals("") || parseAmount(withDrawDepositMuch.getText().toString()) <= 0) {
                         Toast.makeText(WithdrawDepositActivity.this, "提现金额必须大于0", Toast.LENGTH_SHORT).show();
                     } else {
                         requestCardBean = new RequestCardBean();
@@ -259,7 +259,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                     } else {
                         // WeChat payouts need at least 1. For example, 0.99 is rejected and 1 is
                         // accepted.
-                        if(withDrawDepositMuch.getText().toString().equals("")||Double.parseDouble(withDrawDepositMuch.getText().toString()) < 1){
+                        if(withDrawDepositMuch.getText().toString().equals("")||parseAmount(withDrawDepositMuch.getText().toString()) < 1){
                             Toast.makeText(WithdrawDepositActivity.this, "提现金额必须大于1", Toast.LENGTH_SHORT).show();
                         }else{
                             requestCardBean = new RequestCardBean();
@@ -357,6 +357,14 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
     @Override
     public void onChangeCardDefaultSuccess() {
 
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
