@@ -91,7 +91,7 @@ public class AddProductAreaAdapter extends BaseQuickAdapter<SimpleMapBean<Simple
         //更多按钮
         ImageView imageView = helper.getView(R.id.add_product_area_recycle_item_more);
         // The expanded state is kept on the item, so a reused row shows it correctly.
-        if (item.isCanLook()) {
+        if (item.isCanLook() || compileTypeEnum == CompileTypeEnum.change) {
             rv.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.open_more_up);
         } else {
