@@ -35,7 +35,7 @@ public class MachineStatementStoreRankRecycleAdapter extends BaseQuickAdapter<St
 
         ProgressBar progressBar=helper.getView(R.id.machine_statement_rank_recycle_item_progress);
         progressBar.setMax(Integer.parseInt(allNumber));
-        progressBar.setProgress(Integer.parseInt(item.getTotalNumber()));
+        progressBar.setProgress(Integer.parseInt(item.getShopNumber()));
     }
 
     /**
@@ -45,6 +45,9 @@ public class MachineStatementStoreRankRecycleAdapter extends BaseQuickAdapter<St
     private String calculate(String a,String b) {
         BigDecimal decimal1 = new BigDecimal(b);
         BigDecimal decimal2 = new BigDecimal(a);
+        if (decimal2.signum() == 0) {
+            return "0.00";
+        }
         String result=decimal1.divide(decimal2,5,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100"))
                 .setScale(2,BigDecimal.ROUND_HALF_UP).toString();
         return result;
