@@ -51,7 +51,7 @@ public class MerchantDetailRecycleAdapter extends BaseQuickAdapter<OrderManageRe
                         new TypeToken<List<GoodsDetailBean.SkuListBean.SpecsBean>>() {
                         }.getType());
         StringBuilder goodsSpec=new StringBuilder();
-        for(int i=0;i<list.size();i++){
+        for(int i=0;list!=null&&i<list.size();i++){
             if(i==0){
                 goodsSpec.append(list.get(i).getAttributeValue());
             }else {
