@@ -39,7 +39,7 @@ public class PieChartManager {
         // Slices become percentages of the total, which PercentFormatter then labels with a
         // percent sign.
         pieChart.setUsePercentValues(true);  // 显示成百分比
-        pieChart.getDescription().setEnabled(true);
+        pieChart.getDescription().setEnabled(false);
 
         pieChart.setDrawEntryLabels(false); //设置数据设置displayname
         pieChart.setEntryLabelColor(Color.RED);
