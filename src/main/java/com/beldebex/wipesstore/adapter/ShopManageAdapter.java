@@ -31,12 +31,14 @@ public class ShopManageAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder
         GlideUtil.ShowImage(MyApplication.context, MyUrl.imgBaseUrl + item.getAvatar(), avatar);
         TextView delete = helper.getView(R.id.business_manage_recycle_item_delete);
 
-        // Type 1 shows the chain icon and type 2 the merchant icon; any other value sets no icon.
+        // Type 1 shows the chain icon and type 2 the merchant icon; any other value clears the icon.
         if (item.getType() == 1) {
             helper.setImageResource(R.id.business_manage_recycle_item_type, R.mipmap.liansuo_icon);
         } else if (item.getType() == 2) {
             helper.setImageResource(R.id.business_manage_recycle_item_type, R.mipmap.shangjia_icon);
 
+        } else {
+            helper.setImageDrawable(R.id.business_manage_recycle_item_type, null);
         }
 
         helper.addOnClickListener(R.id.business_manage_recycle_item_compile);
