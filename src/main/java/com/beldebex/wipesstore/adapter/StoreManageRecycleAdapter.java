@@ -30,11 +30,13 @@ public class StoreManageRecycleAdapter extends BaseQuickAdapter<StoreManageRecyc
         // A store without a scene config shows an empty scene instead of failing.
         helper.setText(R.id.store_manage_recycle_item_store_scene, item.getSceneConfig() == null ? "" : item.getSceneConfig().getTitle());//投放场景
 
-        // Type 1 is dedicated and type 2 shared; any other value sets no label.
+        // Type 1 is dedicated and type 2 shared; any other value shows an empty label.
         if (item.getType() == 1) {
             helper.setText(R.id.store_manage_recycle_item_type, "专用型");
         } else if (item.getType() == 2) {
             helper.setText(R.id.store_manage_recycle_item_type, "共享型");
+        } else {
+            helper.setText(R.id.store_manage_recycle_item_type, "");
         }
         helper.setText(R.id.store_manage_recycle_item_place, item.getRegion());
         helper.setText(R.id.store_manage_recycle_item_address, item.getAddress());
