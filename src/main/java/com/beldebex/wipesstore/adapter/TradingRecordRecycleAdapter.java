@@ -60,12 +60,13 @@ public class TradingRecordRecycleAdapter extends BaseMultiItemQuickAdapter<Tradi
                     helper.setTextColor(R.id.trading_record_recycle_item_name, MyApplication.context.getResources().getColor(R.color.text_black));
                 }
 
-                // valueOf throws on an unknown or null balance type. The error is only logged, and
-                // the balance field keeps whatever text it had.
+                // valueOf throws on an unknown or null balance type. The error is logged, and
+                // the balance field is cleared.
                 try {
                     helper.setText(R.id.trading_record_recycle_item_over_much, BalanceTypeEnum.valueOf(item.getBalanceType()).getName() + ":" + item.getBalance());
                 } catch (Exception e) {
                     Log.e(TAG, "convert: error", e);
+                    helper.setText(R.id.trading_record_recycle_item_over_much, "");
                 }
 
                 if (item.getUserInfo() != null) {
