@@ -92,6 +92,7 @@ public class MaintainNext1Fragment extends BaseFragment implements MaintainNext1
         maintainNext1RecycleBeans.clear();
         maintainNext1RecycleBeans.addAll(maintainNext1RecycleBean.getList());
         maintainNext1RecycleAdapter.notifyDataSetChanged();
+        maintainNext1Fresh.setRefreshing(false);
     }
 
     @Override
