@@ -90,6 +90,7 @@ public class MaintainNext2Fragment extends BaseFragment implements MaintainNext2
         maintainNext2RecycleBeans.clear();
         maintainNext2RecycleBeans.addAll(maintainNext2RecycleBean.getList());
         maintainNext2RecycleAdapter.notifyDataSetChanged();
+        maintainNext2Fresh.setRefreshing(false);
     }
 
     @Override
