@@ -141,7 +141,7 @@ public class StatementV3Fragment extends BaseFragment implements AgentProductNew
         hashMap.put("productCode", productCode);
         agentProductModel.getProductSpec(this, hashMap);
 
-        // The date is read only here, so year, month and day stay fixed until initData runs again.
+        // The date is read again by freshData before each report request, so year, month and day follow the current day.
         // MM and dd are zero-padded, so the third day of a month gives day "03".
         Date date = new Date();
         SimpleDateFormat firstSimpleDateFormat = new SimpleDateFormat("yyyy");
@@ -331,6 +331,10 @@ public class StatementV3Fragment extends BaseFragment implements AgentProductNew
      * sending them. The result comes back through onGetStatementHomeSuccess.
      */
     private void freshData() {
+        Date date = new Date();
+        year = new SimpleDateFormat("yyyy").format(date);
+        month = new SimpleDateFormat("MM").format(date);
+        day = new SimpleDateFormat("dd").format(date);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("productCode", productCode);
         if (specSn != null) {
