@@ -41,8 +41,9 @@ public class UpkeepNext2Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Adds ten empty beans to the list the adapter already holds, so the adapter must be
+        // Refills the list the adapter already holds with ten empty beans, so the adapter must be
         // notified afterwards.
+        upkeepNext2RecycleBeans.clear();
         for(int i=0;i<10;i++){
             upkeepNext2RecycleBeans.add(new UpkeepNext2RecycleBean());
         }
