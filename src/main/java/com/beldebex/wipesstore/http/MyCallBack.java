@@ -30,6 +30,7 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
             }
         } catch (Exception e) {
             System.out.println(e);
+            onFailure(call, e);
         }
     }
 
