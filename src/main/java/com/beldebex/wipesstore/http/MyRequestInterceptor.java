@@ -11,12 +11,10 @@ import okhttp3.Response;
 
 public class MyRequestInterceptor implements Interceptor {
 
-    private Response response;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         String token = MyApplication.context.getSharedPreferences("WipesStore", Context.MODE_PRIVATE).getString("token", "");
-        response = chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build());
+        Response response = chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build());
         return response;
     }
 }
