@@ -43,10 +43,10 @@ public class MapUtil {
         StringBuilder uri = new StringBuilder("baidumap://map/direction?mode=driving&coord_type=gcj02");
         if (slat != 0 && slon != 0) {
             uri.append("&origin=latlng:").append(slat).append(",").append(slon)
-                    .append("|name:").append(sname == null ? "" : sname);
+                    .append("|name:").append(Uri.encode(sname == null ? "" : sname));
         }
         uri.append("&destination=latlng:").append(dlat).append(",").append(dlon)
-                .append("|name:").append(dname == null ? "" : dname);
+                .append("|name:").append(Uri.encode(dname == null ? "" : dname));
         uri.append("&src=").append(context.getPackageName());
         start(context, uri.toString(), PN_BAIDU_MAP);
     }
@@ -59,10 +59,10 @@ public class MapUtil {
                 .append(context.getPackageName());
         if (slat != 0 && slon != 0) {
             uri.append("&slat=").append(slat).append("&slon=").append(slon)
-                    .append("&sname=").append(sname == null ? "" : sname);
+                    .append("&sname=").append(Uri.encode(sname == null ? "" : sname));
         }
         uri.append("&dlat=").append(dlat).append("&dlon=").append(dlon)
-                .append("&dname=").append(dname == null ? "" : dname)
+                .append("&dname=").append(Uri.encode(dname == null ? "" : dname))
                 .append("&dev=0&t=0");
         start(context, uri.toString(), PN_GAODE_MAP);
     }
@@ -73,12 +73,12 @@ public class MapUtil {
     public static void openTencentMap(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
         StringBuilder uri = new StringBuilder("qqmap://map/routeplan?type=drive");
         if (slat != 0 && slon != 0) {
-            uri.append("&from=").append(sname == null ? "" : sname)
+            uri.append("&from=").append(Uri.encode(sname == null ? "" : sname))
                     .append("&fromcoord=").append(slat).append(",").append(slon);
         } else {
             uri.append("&fromcoord=CurrentLocation");
         }
-        uri.append("&to=").append(dname == null ? "" : dname)
+        uri.append("&to=").append(Uri.encode(dname == null ? "" : dname))
                 .append("&tocoord=").append(dlat).append(",").append(dlon)
                 .append("&referer=").append(context.getPackageName());
         start(context, uri.toString(), PN_TENCENT_MAP);
