@@ -259,6 +259,9 @@ public class WalletJobsTest {
         setText(topUp, R.id.top_up_recharge_number, "-5");
         run.click(topUp, R.id.top_up_commit);
         assertEquals("充值金额不能小于0", toast());
+        setText(topUp, R.id.top_up_recharge_number, ".");
+        run.click(topUp, R.id.top_up_commit);
+        assertEquals("请输入正确的充值金额", toast());
 
         stored("rechargePayTypes").clear();
         Activity noPayType = run.start(new Intent(run.app, TopUpActivity.class));
@@ -326,6 +329,9 @@ public class WalletJobsTest {
         run.click(withdraw, R.id.withdraw_deposit_commit);
         assertEquals("提现金额不能为空", toast());
         setText(withdraw, R.id.withdraw_deposit_much, "0");
+        run.click(withdraw, R.id.withdraw_deposit_commit);
+        assertEquals("提现金额必须大于0", toast());
+        setText(withdraw, R.id.withdraw_deposit_much, ".");
         run.click(withdraw, R.id.withdraw_deposit_commit);
         assertEquals("提现金额必须大于0", toast());
         choose(withdraw, 0);
