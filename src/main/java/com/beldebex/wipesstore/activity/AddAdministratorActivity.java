@@ -191,12 +191,12 @@ public class AddAdministratorActivity extends BaseActivity implements AddTeamNew
     private void freshAddress() {
         // Collects the names of checked second-level areas, each followed by a full-width comma,
         // e.g. "A，B，". Every first-level item must have a non-null children list.
-        StringBuilder idAdr = new StringBuilder();
+        StringBuilder checkedAreaNames = new StringBuilder();
         for (int i = 0; i < areasBeans1.size(); i++) {
             for (int j = 0; j < areasBeans1.get(i).getChildren().size(); j++) {
                 if(areasBeans1.get(i).getChildren().get(j).isCheck()){
-                    idAdr.append(areasBeans1.get(i).getChildren().get(j).getName());
-                    idAdr.append("，");
+                    checkedAreaNames.append(areasBeans1.get(i).getChildren().get(j).getName());
+                    checkedAreaNames.append("，");
                 }
             }
         }
@@ -290,7 +290,7 @@ public class AddAdministratorActivity extends BaseActivity implements AddTeamNew
     }
 
     @Override
-    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> selectedList, String type) {
+    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> selectedList, String specSn) {
 
     }
 
@@ -310,7 +310,7 @@ public class AddAdministratorActivity extends BaseActivity implements AddTeamNew
     }
 
     @Override
-    public void onStopUserSuccess(String msg,int status) {
+    public void onStopUserSuccess(String userId,int status) {
         // Keeps the local bean in step with the status the server reports after a start/stop.
         adminBean.setStatus(status);
     }

@@ -200,7 +200,7 @@ public class AddShopActivity extends BaseActivity implements AddShopNewsListener
     }
 
     @Override
-    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> simpleMapBeans, String s) {
+    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> simpleMapBeans, String specSn) {
 
     }
 

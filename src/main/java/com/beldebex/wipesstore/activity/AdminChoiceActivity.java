@@ -167,7 +167,7 @@ public class AdminChoiceActivity extends BaseActivity implements AdminChoiceNews
     }
 
     @Override
-    public void onStopUserSuccess(String s, int index) {
+    public void onStopUserSuccess(String userId, int status) {
 
     }
 

@@ -103,7 +103,7 @@ public class CashManageActivity extends BaseActivity implements MachineDetailNew
     }
 
     @Override
-    public void onChangeStatusSuccess(boolean isUnlock) {
+    public void onChangeStatusSuccess(boolean locked) {
 
     }
 

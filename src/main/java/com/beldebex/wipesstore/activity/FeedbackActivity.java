@@ -219,13 +219,13 @@ public class FeedbackActivity extends BaseActivity implements FeedBackNewsListen
     }
 
     @Override
-    public void onUploadSuccess(String p) {
+    public void onUploadSuccess(String imageUrl) {
         // Four pictures are already present when no placeholder is left, so the upload is not added.
         if (pictureBeans.get(pictureBeans.size() - 1).getPath() != null) {
             return;
         }
         // The new picture goes in just before the trailing placeholder.
-        pictureBeans.add(pictureBeans.size() - 1, new PictureBean(p));
+        pictureBeans.add(pictureBeans.size() - 1, new PictureBean(imageUrl));
         // A size of 5 means four pictures plus the placeholder. Removing the placeholder caps the
         // list at four.
         if (pictureBeans.size() == 5) {

@@ -598,10 +598,10 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
     }
 
     /**
-     * After a store change the detail is fetched again. The token argument is not used.
+     * After a store change the detail is fetched again. The shopName argument is not used.
      */
     @Override
-    public void onChangeShopSuccess(String token) {
+    public void onChangeShopSuccess(String shopName) {
         freshData();
     }
 
@@ -707,7 +707,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
     }
 
     @Override
-    public void onChangeStatusSuccess(boolean isOnline) {
+    public void onChangeStatusSuccess(boolean locked) {
 
     }
 

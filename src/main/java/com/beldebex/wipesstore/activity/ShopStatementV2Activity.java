@@ -378,7 +378,7 @@ public class ShopStatementV2Activity extends BaseActivity implements StatementV2
     }
 
     @Override
-    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> simpleMapBeans, String mapType)
+    public void onGetAvailableAreaListSuccess(List<SimpleMapBean> simpleMapBeans, String specSn)
     {
 
     }

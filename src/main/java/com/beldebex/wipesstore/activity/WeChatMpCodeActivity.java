@@ -40,10 +40,10 @@ public class WeChatMpCodeActivity extends BaseActivity implements WeChatMpCodeNe
     }
 
     @Override
-    public void onGetMpCodeSuccess(String msg) {
+    public void onGetMpCodeSuccess(String code) {
         // The response text is turned into a bitmap by EncodingUtils.stringToBitmap, and whatever
         // it returns is set on the view.
-        Bitmap bitmap = EncodingUtils.stringToBitmap(msg);
+        Bitmap bitmap = EncodingUtils.stringToBitmap(code);
         weChatMpCodeImg.setImageBitmap(bitmap);
     }
 }

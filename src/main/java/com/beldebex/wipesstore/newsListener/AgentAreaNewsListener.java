@@ -7,13 +7,13 @@ import com.beldebex.wipesstore.bean.SimpleMapBean;
 import java.util.List;
 
 /**
- * allCount arrives as a String, not a number, so parse it before any arithmetic.
+ * specSn is the spec whose areas were requested, so a reply can be matched to its row.
  */
 public interface AgentAreaNewsListener {
 
     void onGetAreaListSuccess(List<AreaListBean> list);
 
-    void onGetAvailableAreaListSuccess(List<SimpleMapBean> list, String allCount);
+    void onGetAvailableAreaListSuccess(List<SimpleMapBean> list, String specSn);
 
     void onGetAvailableAreaSpecSuccess(List<AddProductAreaRecycleBean> list);
 }

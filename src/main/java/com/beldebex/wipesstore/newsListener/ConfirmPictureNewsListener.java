@@ -1,9 +1,9 @@
 package com.beldebex.wipesstore.newsListener;
 
 /**
- * bodyResult is passed through as a raw String.
+ * imgUrl is passed through as a raw String.
  */
 public interface ConfirmPictureNewsListener {
 
-    void onConfirmPictureSuccess(String bodyResult);
+    void onConfirmPictureSuccess(String imgUrl);
 }

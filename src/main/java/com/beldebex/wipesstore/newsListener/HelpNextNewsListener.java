@@ -4,11 +4,11 @@ import com.beldebex.wipesstore.bean.HelpNextRecycleBean;
 import com.beldebex.wipesstore.bean.WebContentBean;
 
 /**
- * orderNum is a boxed Integer, so implementations must handle null before unboxing.
+ * position is a boxed Integer, so implementations must handle null before unboxing.
  */
 public interface HelpNextNewsListener {
 
-    void onGetHelpNextListSuccess(HelpNextRecycleBean helpNextRecycleBean, Integer orderNum);
+    void onGetHelpNextListSuccess(HelpNextRecycleBean helpNextRecycleBean, Integer position);
 
-    void onGetWebContentSuccess(WebContentBean webContentBean, String html);
+    void onGetWebContentSuccess(WebContentBean webContentBean, String title);
 }

@@ -12,7 +12,7 @@ public interface MachineDetailNewsListener {
     void onMachineDetailSuccess(MachineDetailBean machineDetail);
     void onMachineDetailError();
     void onChangeShopSuccess(String shopName);
-    void onChangeStatusSuccess(boolean statusId);
+    void onChangeStatusSuccess(boolean locked);
     void onChangeMachineMessageSuccess();
     void onChangeMachineModeSuccess();
     void onGetMachineModeListSuccess(List<NormalMapBean> modeList);

@@ -11,7 +11,7 @@ public interface MyAddressNewsListener {
 
     void onGetDefaultAddressSuccess(MyAddressRecycleBean.RecordsBean address);
 
-    void onDeleteAddressSuccess(String toastMessage);
+    void onDeleteAddressSuccess(String addressId);
 
     void onChangeDefaultSuccess();
 }

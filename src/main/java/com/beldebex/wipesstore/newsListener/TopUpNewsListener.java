@@ -17,5 +17,5 @@ public interface TopUpNewsListener {
 
     void onPaySuccess();
 
-    void onConfirmPictureSuccess(String successMessage);
+    void onConfirmPictureSuccess(String imgUrl);
 }

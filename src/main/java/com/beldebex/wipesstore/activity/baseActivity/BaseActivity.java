@@ -79,10 +79,10 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * Only non-null text shows the title bar and makes the back arrow finish the screen.
      */
-    protected void setTitle(String json) {
-        if (json != null) {
+    protected void setTitle(String text) {
+        if (text != null) {
             title.setVisibility(View.VISIBLE);
-            titleText.setText(json);
+            titleText.setText(text);
             baseBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -92,15 +92,15 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    protected void setTitleRight(String json, View.OnClickListener listener) {
+    protected void setTitleRight(String text, View.OnClickListener listener) {
         titleRight.setVisibility(View.VISIBLE);
-        titleRight.setText(json);
+        titleRight.setText(text);
         titleRight.setOnClickListener(listener);
     }
 
-    protected void setTitleRight(String json) {
+    protected void setTitleRight(String text) {
         titleRight.setVisibility(View.VISIBLE);
-        titleRight.setText(json);
+        titleRight.setText(text);
     }
 
     @Override
