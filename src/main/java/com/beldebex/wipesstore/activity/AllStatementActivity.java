@@ -25,6 +25,7 @@ import com.beldebex.wipesstore.bean.NormalMapBean;
 import com.beldebex.wipesstore.bean.StatementRecycleBean;
 import com.beldebex.wipesstore.bean.StatementSheetBean;
 import com.beldebex.wipesstore.common.DateTypeEnum;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.model.AllStatementModel;
 import com.beldebex.wipesstore.newsListener.AllStatementNewsListener;
 import com.beldebex.wipesstore.utils.PopMakeUtil;
@@ -230,20 +231,20 @@ public class AllStatementActivity extends BaseActivity implements AllStatementNe
                 dateDialog.show();
                 break;
             case R.id.shop_statement_pram_shop:
-                // Request codes 101, 114 and 103 are matched again in onActivityResult.
+                // Each request code is matched again in onActivityResult.
                 intent = new Intent(this, UserSearchActivity.class).putExtra("searchType", 3);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, RequestCode.SHOP_REQUEST_CODE);
                 break;
             case R.id.shop_statement_pram_machine:
                 // The device search is limited to the shop chosen now.
                 intent = new Intent(this, UserSearchActivity.class).putExtra("searchType", 5).putExtra("shopId", shopId);
-                startActivityForResult(intent, 114);
+                startActivityForResult(intent, RequestCode.DEVICE_REQUEST_CODE);
                 break;
             case R.id.shop_statement_pram_area:
                 intent = new Intent(this, AgentAreaSelectActivity.class)
                         .putExtra("isQueryPram", true)
                         .putExtra("productSpecSn", productSpecSn);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, RequestCode.AREA_REQUEST_CODE);
                 break;
             case R.id.all_statement_commit:
                 // A new query starts from page 1, so onGetListSuccess clears the old rows.
@@ -259,7 +260,7 @@ public class AllStatementActivity extends BaseActivity implements AllStatementNe
         // data is read only on RESULT_OK; any other result leaves the filters unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 101:
+                case RequestCode.SHOP_REQUEST_CODE:
                     shopTv.setText(data.getStringExtra("searchName"));
                     shopId = data.getStringExtra("searchId");
                     // Choosing a shop resets the device to "全部", because the device chosen before
@@ -268,11 +269,11 @@ public class AllStatementActivity extends BaseActivity implements AllStatementNe
                     deviceSn = null;
                     checkShopId();
                     break;
-                case 114:
+                case RequestCode.DEVICE_REQUEST_CODE:
                     shopStatementPramMachine.setText(data.getStringExtra("searchName"));
                     deviceSn = data.getStringExtra("searchId");
                     break;
-                case 103:
+                case RequestCode.AREA_REQUEST_CODE:
                     NormalMapBean normalMapBean = (NormalMapBean) data.getSerializableExtra("agentAreaBean");
                     areaTv.setText(normalMapBean.getValue());
                     // The "全部" entry carries a null key, so picking it drops countyCode from the

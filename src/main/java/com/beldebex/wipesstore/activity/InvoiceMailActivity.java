@@ -136,10 +136,7 @@ public class InvoiceMailActivity extends BaseActivity implements InvoiceMailNews
             return;
         }
         if (requestCode == CAMERA_REQ_CODE) {
-            int mode = 0;
-
-            HmsScanAnalyzerOptions options1 = new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(mode).create();
-            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, options1);
+            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.ALL_SCAN_TYPE).create());
         }
     }
 

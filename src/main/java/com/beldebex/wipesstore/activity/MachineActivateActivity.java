@@ -337,7 +337,7 @@ public class MachineActivateActivity extends BaseActivity implements MachineActi
 
 
             //启动扫码Activity
-            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).create());
+            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.ALL_SCAN_TYPE).create());
 
         }
 
@@ -379,10 +379,10 @@ public class MachineActivateActivity extends BaseActivity implements MachineActi
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // The form is checked only after a successful fix. A failed fix shows a toast and sends
         // nothing.
-        if (i == TencentLocation.ERROR_OK) {
+        if (error == TencentLocation.ERROR_OK) {
 
             if (shopPhone == null) {
                 Toast.makeText(this, "请先选择商家", Toast.LENGTH_SHORT).show();

@@ -239,7 +239,7 @@ public class MachineInAndOutActivity extends BaseActivity implements InventoryMa
         }
         // 权限已授予，打开扫码界面
         if (requestCode == 106) {
-            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(0).create());
+            ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.ALL_SCAN_TYPE).create());
         }
     }
 }

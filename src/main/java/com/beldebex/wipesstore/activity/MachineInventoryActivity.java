@@ -28,6 +28,7 @@ import com.beldebex.wipesstore.bean.MyPageBean;
 import com.beldebex.wipesstore.bean.NormalMapBean;
 import com.beldebex.wipesstore.bean.ProductSpecBean;
 import com.beldebex.wipesstore.common.InventoryTypeEnum;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.common.MachineBelongTypeEnum;
 import com.beldebex.wipesstore.common.ProductTypeEnum;
 import com.beldebex.wipesstore.common.UserTypeEnum;
@@ -174,7 +175,7 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
         } else if (activeState) {
             machineInventoryPramActiveRb3.setChecked(true);
         }
-        machineInventoryPramActiveRg.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        machineInventoryPramActiveRg.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.machine_inventory_pram_active_rb1:
                     activeState = null;
@@ -224,7 +225,7 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
                         .putExtra("productSpecSn", machineInventoryRecycleBeans.get(position).getProductDevice().getSpecSn()));
             }
         });
-        machineInventoryPramOutStateRg.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        machineInventoryPramOutStateRg.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.machine_inventory_pram_out_state_rb1:
                     status = null;
@@ -242,7 +243,7 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
         // Called after the listener is attached so that the listener sets the "all" state. Moving
         // it above the listener would only tick the button.
         machineInventoryPramOutStateRb1.performClick();
-        machineInventoryPramBelongStateRg.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        machineInventoryPramBelongStateRg.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.machine_inventory_pram_belong_state_rb1:
                     owner = null;
@@ -283,8 +284,8 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
                 PopMakeUtil.showLeftPop(this, machineInventoryTitleRight, machineInventoryPramPop);
                 break;
             case R.id.machine_inventory_title_text_ll://类型
-                // 113 must match the case in onActivityResult.
-                startActivityForResult(new Intent(this, ProductSpecSelectActivity.class).putExtra("secondAll", true), 113);
+                // The request code must match the case in onActivityResult.
+                startActivityForResult(new Intent(this, ProductSpecSelectActivity.class).putExtra("secondAll", true), RequestCode.AGENT_PRODUCT_SPEC_REQUEST_CODE);
                 break;
             case R.id.machine_inventory_out:
                 startActivity(new Intent(this, MachineInAndOutActivity.class).putExtra("type", "out"));
@@ -293,8 +294,8 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
                 startActivity(new Intent(this, MachineInAndOutActivity.class).putExtra("type", "in"));
                 break;
             case R.id.machine_inventory_pram_agent:
-                // 100 must match the case in onActivityResult.
-                startActivityForResult(new Intent(this, UserSearchActivity.class).putExtra("searchType", 1), 100);
+                // The request code must match the case in onActivityResult.
+                startActivityForResult(new Intent(this, UserSearchActivity.class).putExtra("searchType", 1), RequestCode.AGENT_REQUEST_CODE);
                 break;
             case R.id.machine_inventory_pram_reset:
                 // The spinner has no items until the spec list arrives, so there is no position 0
@@ -328,12 +329,12 @@ public class MachineInventoryActivity extends BaseActivity implements InventoryM
         // Cancelled screens change nothing. data is only read on RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case RequestCode.AGENT_REQUEST_CODE:
                     // The agent's id is sent to the server under the key "adminId" in loadMore.
                     machineInventoryPramAgent.setText(data.getStringExtra("searchName"));
                     agentId = data.getStringExtra("searchId");
                     break;
-                case 113:
+                case RequestCode.AGENT_PRODUCT_SPEC_REQUEST_CODE:
                     productSpecSn = data.getStringExtra("specSn");
                     machineInventoryTitleText.setText(data.getStringExtra("specTitle"));
                     page = 1;

@@ -32,6 +32,7 @@ import com.beldebex.wipesstore.bean.MachineManageRecycleBean;
 import com.beldebex.wipesstore.bean.MyPageBean;
 import com.beldebex.wipesstore.bean.NormalMapBean;
 import com.beldebex.wipesstore.common.MachineLockTypeEnum;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.common.ProductTypeEnum;
 import com.beldebex.wipesstore.common.UserTypeEnum;
 import com.beldebex.wipesstore.model.MachineManageModel;
@@ -594,27 +595,26 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.machine_pram_area:
-                // The request codes 103, 100, 101, 104 and 113 must match the cases in
-                // onActivityResult.
+                // The request codes must match the cases in onActivityResult.
                 startActivityForResult(new Intent(MachineManageActivity.this,AgentAreaSelectActivity.class)
-                .putExtra("isQueryPram",true).putExtra("productSpecSn",productSpecSn),103);
+                .putExtra("isQueryPram",true).putExtra("productSpecSn",productSpecSn),RequestCode.AREA_REQUEST_CODE);
                 break;
             case R.id.machine_pram_agent:
                 // Agent, shop and scene pickers do nothing for household products.
                 if (!household) {
                     startActivityForResult(new Intent(MachineManageActivity.this, UserSearchActivity.class)
-                    .putExtra("searchType", 1),100);
+                    .putExtra("searchType", 1),RequestCode.AGENT_REQUEST_CODE);
                 }
                 break;
             case R.id.machine_pram_shop:
                 if (!household) {
                     startActivityForResult(new Intent(MachineManageActivity.this, UserSearchActivity.class)
-                    .putExtra("searchType", 3),101);
+                    .putExtra("searchType", 3),RequestCode.SHOP_REQUEST_CODE);
                 }
                 break;
             case R.id.machine_pram_scene:
                 if (!household) {
-                    startActivityForResult(new Intent(MachineManageActivity.this, SceneSelectActivity.class).putExtra("isQueryPram",true),104);
+                    startActivityForResult(new Intent(MachineManageActivity.this, SceneSelectActivity.class).putExtra("isQueryPram",true),RequestCode.SCENE_REQUEST_CODE);
                 }
                 break;
             // Reset only clears the controls and fields. No request is sent until commit or the
@@ -654,7 +654,7 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
                 PopMakeUtil.showLeftPop(MachineManageActivity.this,machineManageTitleRight,machinePramPop);
                 break;
             case R.id.machine_manage_title_text_ll:
-                startActivityForResult(new Intent(MachineManageActivity.this, ProductSpecSelectActivity.class), 113);
+                startActivityForResult(new Intent(MachineManageActivity.this, ProductSpecSelectActivity.class), RequestCode.AGENT_PRODUCT_SPEC_REQUEST_CODE);
                 break;
 
             case R.id.machine_pram_sid_go:
@@ -672,25 +672,25 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
         // check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 103:
+                case RequestCode.AREA_REQUEST_CODE:
                     NormalMapBean normalMapBean = (NormalMapBean) data.getSerializableExtra("agentAreaBean");
                     machinePramArea.setText(normalMapBean.getValue());
                     regionId = normalMapBean.getKey();
                     break;
-                case 100:
+                case RequestCode.AGENT_REQUEST_CODE:
 
                     machinePramAgent.setText(data.getStringExtra("searchName"));
                     agentId = data.getStringExtra("searchId");
                     break;
-                case 101:
+                case RequestCode.SHOP_REQUEST_CODE:
                     machinePramShop.setText(data.getStringExtra("searchName"));
                     shopId = data.getStringExtra("searchId");
                     break;
-                case 104:
+                case RequestCode.SCENE_REQUEST_CODE:
                     machinePramScene.setText(data.getStringExtra("industryName"));
                     sceneId = data.getStringExtra("industryId");
                     break;
-              case 113:
+              case RequestCode.AGENT_PRODUCT_SPEC_REQUEST_CODE:
                     // The new spec is loaded when onResume runs after this. freshView updates the
                     // filter rows for the new household flag.
                     productSpecSn = data.getStringExtra("specSn");

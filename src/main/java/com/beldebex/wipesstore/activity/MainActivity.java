@@ -91,7 +91,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     @BindView(R.id.main_mine_num)
     TextView mainMineNum;
 
-    private boolean ss;
+    private boolean exitPressedOnce;
     @BindView(R.id.main_dbg)
     CardView mainDbg;
 
@@ -220,8 +220,8 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     }
 
     private void exit() {
-        if (!ss) {
-            ss = true;
+        if (!exitPressedOnce) {
+            exitPressedOnce = true;
             Toast.makeText(
                     getApplicationContext(), "再次点击，退出程序",
                     Toast.LENGTH_SHORT).show();
@@ -236,7 +236,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ss = false;
+            exitPressedOnce = false;
         }
     };
 
@@ -348,17 +348,17 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
         registerReceiver(broadcastReceiver, intentFilter);
     }
 
-    Uri data;
+    Uri apkUri;
 
     private void openAPK(String fileSave) {
         File file = new File(Uri.parse(fileSave).getPath());
         String absolutePath = file.getAbsolutePath();
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        data = null;
+        apkUri = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
-            data = FileProvider.getUriForFile(this, "com.beldebex.wipesstore.fileprovider", new File(absolutePath));
+            apkUri = FileProvider.getUriForFile(this, "com.beldebex.wipesstore.fileprovider", new File(absolutePath));
 
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //判断是否是Android8.0以及更高的版本
@@ -371,28 +371,28 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
                 }
             }
         } else {
-            data = Uri.fromFile(file);
+            apkUri = Uri.fromFile(file);
         }
 
-        intent.setDataAndType(data, "application/vnd.android.package-archive");
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         startActivity(intent);
     }
 
-    private int GET_UNKNOWN_APP_SOURCES = 0;
+    private final int GET_UNKNOWN_APP_SOURCES = 0;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case GET_UNKNOWN_APP_SOURCES:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean haveInstallPermission = this.getPackageManager().canRequestPackageInstalls();
                         if (haveInstallPermission) {
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
 
                             intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intent1.setDataAndType(this.data, "application/vnd.android.package-archive");
+                            intent1.setDataAndType(apkUri, "application/vnd.android.package-archive");
                             startActivity(intent1);
                         } else {
                             Toast.makeText(this, "您拒绝了安装未知来源应用，应用暂时无法更新", Toast.LENGTH_SHORT).show();

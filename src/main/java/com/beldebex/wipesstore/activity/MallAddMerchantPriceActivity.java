@@ -16,6 +16,7 @@ import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
 import com.beldebex.wipesstore.adapter.MallAddMerchantPriceRecycleAdapter;
 import com.beldebex.wipesstore.bean.MallRetailManageRecycleBean;
 import com.beldebex.wipesstore.bean.ShopBean;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.common.UserTypeEnum;
 import com.beldebex.wipesstore.model.MallAddMerchantPriceModel;
 import com.beldebex.wipesstore.model.MallRetailManageModel;
@@ -110,9 +111,9 @@ public class MallAddMerchantPriceActivity extends BaseActivity implements MallAd
 
         switch (v.getId()) {
             case R.id.mall_add_merchant_price_add_merchant:
-                // Request code 101 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 startActivityForResult(new Intent(this, UserSearchActivity.class)
-                        .putExtra("searchType", 4),101);
+                        .putExtra("searchType", 4),RequestCode.SHOP_REQUEST_CODE);
                 break;
             case R.id.mall_permission_open:
                 MyReminderDialog myReminderDialog = new MyReminderDialog(this);
@@ -139,10 +140,9 @@ public class MallAddMerchantPriceActivity extends BaseActivity implements MallAd
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 商城管理返回的商家选择
-            if (resultCode == RESULT_OK && requestCode == 101) {
+            if (resultCode == RESULT_OK && requestCode == RequestCode.SHOP_REQUEST_CODE) {
 
-                String id = data.getStringExtra("searchId");
-                goMakePrice(id);
+                goMakePrice(data.getStringExtra("searchId"));
             }
     }
 

@@ -24,6 +24,7 @@ import com.beldebex.wipesstore.bean.MaintenanceManManageRecycleBean;
 import com.beldebex.wipesstore.bean.NormalMapBean;
 import com.beldebex.wipesstore.bean.StoreDetailBean;
 import com.beldebex.wipesstore.bean.StoreManageRecycleBean;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.common.UserTypeEnum;
 import com.beldebex.wipesstore.model.StoreDetailModel;
 import com.beldebex.wipesstore.model.StoreManageModel;
@@ -337,8 +338,8 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
                 }
                 break;
             case R.id.store_detail_store_maintainer:// 选择维护人员
-                // Code 108 is handled as the maintainer choice in onActivityResult.
-                startActivityForResult(new Intent(this,MaintenanceManManageActivity.class).putExtra("isNext",1), 108);
+                // This code is handled as the maintainer choice in onActivityResult.
+                startActivityForResult(new Intent(this,MaintenanceManManageActivity.class).putExtra("isNext",1), RequestCode.MAINTAINER_REQUEST_CODE);
                 break;
             case R.id.store_detail_store_address_ll:
                 startActivityForResult( new Intent(this,TextCompileActivity.class)
@@ -353,19 +354,19 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
         super.onActivityResult(requestCode, resultCode, data);
         // 返回成功
         if (resultCode == RESULT_OK) {
-            // Only the admin (100) and maintainer (108) branches fill this map.
+            // Only the admin and maintainer branches fill this map.
             HashMap<String,String> map = new HashMap<>();
             switch (requestCode){
-                case 0:
+                case COMPILE_SHOP_NAME_CODE:
                     storeDetailBean.setName(data.getStringExtra("compileContent"));
                     changeStore();
                     break;
                 // The merchant editor gets the store id and its result only triggers a reload.
-                // Shop contact edits in case 2 are instead sent through changeStore.
-                case 1:
+                // Shop contact edits (COMPILE_SHOP_CODE) are instead sent through changeStore.
+                case COMPILE_SHOP_MANAGER_CODE:
                     freshData();
                     break;
-                case 2:
+                case COMPILE_SHOP_CODE:
                     storeDetailBean.setUsername(data.getStringExtra("userName"));
                     storeDetailBean.setPhone(data.getStringExtra("phone"));
                     // The gender comes back as an int and is kept as a string, with 0 if the extra
@@ -373,12 +374,12 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
                     storeDetailBean.setGender(data.getIntExtra("gender",0)+"");
                     changeStore();
                     break;
-                case 3:
+                case COMPILE_SHOP_SCENE_CODE:
                     storeDetailBean.setSceneTypeId(data.getStringExtra("industryId"));
                     storeDetailBean.getSceneConfig().setTitle(data.getStringExtra("industryName"));
                     changeStore();
                     break;
-                case 4:
+                case COMPILE_SHOP_ADDRESS_CODE:
                     storeDetailBean.setAddress(data.getStringExtra("compileContent"));
                     changeStore();
                     break;
@@ -391,7 +392,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailNews
                     // 修改管理员
                     storeDetailModel.changeAdmin(this,map);
                     break;
-                case 108:
+                case RequestCode.MAINTAINER_REQUEST_CODE:
                     MaintenanceManManageRecycleBean.RecordsBean maintenanceManManageRecycleBean = (MaintenanceManManageRecycleBean.RecordsBean) data.getSerializableExtra("maintenanceManManageRecycleBean");
                     // The current admin is resent with the new maintainer, or "0" when there is
                     // none. This differs from the "" used for a missing maintainer above.

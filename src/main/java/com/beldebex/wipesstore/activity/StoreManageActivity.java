@@ -25,6 +25,7 @@ import com.beldebex.wipesstore.adapter.StoreManageRecycleAdapter;
 import com.beldebex.wipesstore.bean.NormalMapBean;
 import com.beldebex.wipesstore.bean.StoreManageRecycleBean;
 import com.beldebex.wipesstore.common.CompileTypeEnum;
+import com.beldebex.wipesstore.common.RequestCode;
 import com.beldebex.wipesstore.common.UserTypeEnum;
 import com.beldebex.wipesstore.http.MyUrl;
 import com.beldebex.wipesstore.model.FileDownLoadModel;
@@ -293,7 +294,7 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
             case R.id.store_manage_pram_admin:
 
                 startActivityForResult(new Intent(this, UserSearchV2Activity.class)
-                        .putExtra("searchType", 1), 100);
+                        .putExtra("searchType", 1), RequestCode.AGENT_REQUEST_CODE);
 
                 break;
 
@@ -302,12 +303,12 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
                         .putExtra("storeType", storeType), 102);
                 break;
             case R.id.store_manage_pram_area:
-                // Request codes 100, 102, 103 and 104 are matched in onActivityResult.
-                startActivityForResult(new Intent(this, AgentAreaSelectActivity.class).putExtra("isQueryPram", true), 103);
+                // The request codes are matched in onActivityResult.
+                startActivityForResult(new Intent(this, AgentAreaSelectActivity.class).putExtra("isQueryPram", true), RequestCode.AREA_REQUEST_CODE);
                 break;
             case R.id.store_manage_pram_scene:
                 startActivityForResult(new Intent(this, SceneSelectActivity.class)
-                        .putExtra("isQueryPram", true), 104);
+                        .putExtra("isQueryPram", true), RequestCode.SCENE_REQUEST_CODE);
                 break;
         }
     }
@@ -402,7 +403,7 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
         // A cancelled picker leaves the current filter and label unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case RequestCode.AGENT_REQUEST_CODE:
                     agentId = data.getStringExtra("searchId");
                     // A null id from the picker clears the filter and restores the default label.
                     if (agentId == null) {
@@ -411,7 +412,7 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
                         storeManagePramAdmin.setText(data.getStringExtra("searchName"));
                     }
                     break;
-                case 103:
+                case RequestCode.AREA_REQUEST_CODE:
                     NormalMapBean agentAreaBean = (NormalMapBean) data.getSerializableExtra("agentAreaBean");
                     // A null key means no region filter.
                     regionId = agentAreaBean.getKey();
@@ -422,7 +423,7 @@ public class StoreManageActivity extends BaseActivity implements StoreManageNews
                     }
                     break;
 
-                case 104:
+                case RequestCode.SCENE_REQUEST_CODE:
                     sceneId = data.getStringExtra("industryId");
                     if (sceneId == null) {
                         storeManagePramScene.setText("场景");

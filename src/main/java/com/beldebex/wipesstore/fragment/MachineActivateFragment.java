@@ -418,7 +418,7 @@ public class MachineActivateFragment extends BaseFragment implements MachineActi
             dialog.setTitle("如下设备激活失败");
             dialog.setMessage(faultListSb.toString());
         }
-        dialog.setCommitClickListener((View.OnClickListener) v -> {
+        dialog.setCommitClickListener(v -> {
             dialog.dismiss();
         });
         dialog.show();
@@ -540,10 +540,10 @@ public class MachineActivateFragment extends BaseFragment implements MachineActi
      * 定位监听接口回调
      */
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Error code 0 is taken as a fix. On failure lat and lon keep their previous values, which
         // stay null until the first fix and block commit.
-        if (i == 0) {
+        if (error == TencentLocation.ERROR_OK) {
             lat = tencentLocation.getLatitude() + "";
             lon = tencentLocation.getLongitude() + "";
         } else {
@@ -660,7 +660,7 @@ public class MachineActivateFragment extends BaseFragment implements MachineActi
                 dialog.setTitle("如下设备激活失败");
                 dialog.setMessage(faultListSb.toString());
             }
-            dialog.setCommitClickListener((View.OnClickListener) v -> {
+            dialog.setCommitClickListener(v -> {
                 dialog.dismiss();
             });
             dialog.show();

@@ -144,7 +144,7 @@ public class MachineCancelFragment extends BaseFragment implements MachineCancel
         if (requestCode == CAMERA_REQ_CODE) {
             // The scan result comes back through onActivityResult under REQUEST_CODE_SCAN_ONE.
             ScanUtil.startScan(getActivity(), REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator()
-                    .setHmsScanTypes(0).create());
+                    .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE).create());
         }
     }
 
