@@ -216,8 +216,7 @@ public class StandInBackend {
                 return ok(null);
             }
             case "token": {
-                String token = newToken(user);
-                return ok(token);
+                return ok(newToken(user));
             }
             case "me":
                 return ok(withoutSecrets(user));
@@ -652,12 +651,12 @@ public class StandInBackend {
                 // one row per value of field args[0] (its last record), with args[1] = how many of the group match args[2]
                 Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
                 String[] rest = java.util.Arrays.copyOfRange(args, 3, args.length);
-                String cf = args[2].substring(0, args[2].indexOf('=')), cv = args[2].substring(args[2].indexOf('=') + 1);
+                String countField = args[2].substring(0, args[2].indexOf('=')), countValue = args[2].substring(args[2].indexOf('=') + 1);
                 for (Map<String, Object> r : filter(records, params, rest, user)) {
                     Map<String, Object> g = new LinkedHashMap<>(r);
                     Map<String, Object> before = groups.remove(r.get(args[0]));
                     int n = before == null ? 0 : ((Number) before.get(args[1])).intValue();
-                    g.put(args[1], n + (same(r.get(cf), cv) ? 1 : 0));
+                    g.put(args[1], n + (same(r.get(countField), countValue) ? 1 : 0));
                     groups.put(r.get(args[0]), g);
                 }
                 return ok(new ArrayList<>(groups.values()));

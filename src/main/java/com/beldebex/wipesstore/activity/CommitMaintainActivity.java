@@ -103,8 +103,7 @@ public class CommitMaintainActivity extends BaseActivity implements CommitMainta
     @Override
     public void onCommitSuccess() {
         // Tells listening screens to reload their pending maintenance list.
-        EventMessageBean eventMessageBean = new EventMessageBean(1, "freshMaintainAwaitList");
-        EventBus.getDefault().post(eventMessageBean);
+        EventBus.getDefault().post(new EventMessageBean(1, "freshMaintainAwaitList"));
         // The isFinish result is set only when the order was marked completed. Otherwise the
         // caller gets the default cancelled result.
         if (commitMaintainSw.isChecked()) {

@@ -25,9 +25,7 @@ public class FindRecycleAdapter extends BaseQuickAdapter<FindRecycleBean.MallIte
         // address.
         GlideUtil.ShowImage(MyApplication.context,MyUrl.imgBaseUrl+item.getCoverPicUrls(),img);
         helper.setText(R.id.find_recycle_item_name,item.getTitle());
-        int sale=0;
-        sale=calculateSale(item);
-        helper.setText(R.id.find_recycle_item_sale,"销量："+sale);
+        helper.setText(R.id.find_recycle_item_sale,"销量："+calculateSale(item));
         helper.setText(R.id.find_recycle_item_much,"￥"+item.getPrice());
     }
 

@@ -132,8 +132,7 @@ public class MachineReplaceFragment extends BaseFragment implements MachineRepla
                 // The code goes to the phone of MyApplication.userInfo, not to anything typed on
                 // this screen.
                 HashMap<String,String> map = new HashMap<String, String>();
-                String phone = MyApplication.userInfo.getPhone();
-                map.put("phone",phone);
+                map.put("phone",MyApplication.userInfo.getPhone());
                 machineReplaceModel.getAuthCode(this,map);
                 break;
             case R.id.machine_replace_commit:

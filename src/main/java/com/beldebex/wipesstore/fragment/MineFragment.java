@@ -192,8 +192,7 @@ public class MineFragment extends BaseFragment implements MineNewsListener, Orde
                 startActivity(new Intent(getActivity(), WeChatMpCodeActivity.class));
                 break;
             case R.id.mine_service_phone_ll:/*联系客服*/
-                String phone = mineServicePhone.getText().toString();
-                callPhone(phone);
+                callPhone(mineServicePhone.getText().toString());
                 break;
             case R.id.mine_feedback:/*意见反馈*/
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));

@@ -14,7 +14,6 @@ public class MyRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String token = MyApplication.context.getSharedPreferences("WipesStore", Context.MODE_PRIVATE).getString("token", "");
-        Response response = chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build());
-        return response;
+        return chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build());
     }
 }

@@ -55,7 +55,7 @@ public class MyAddressModel {
                 // The id is read from map when the reply arrives, not when the call is made.
                 // Changing map in between changes the reported id, and a missing "id" key yields
                 // null.
-                myAddressNewsListener.onDeleteAddressSuccess((String) map.get("id"));
+                myAddressNewsListener.onDeleteAddressSuccess(map.get("id"));
             }
 
             @Override
