@@ -175,11 +175,11 @@ public class AddProductAreaActivity extends BaseActivity implements AddProductAr
         // The inner loop only runs the id test when the response is non-empty. An empty response
         // leaves position at -1 and no row is changed.
         int position = -1;
-        z:for(int i=0;i<agentProductShareVOSBeans.size();i++){
+        specSearch:for(int i=0;i<agentProductShareVOSBeans.size();i++){
             for(int j=0;j<areaListBeans.size();j++){
                 if(agentProductShareVOSBeans.get(i).getId().equals(specSn)){
                     position = i;
-                    break z;
+                    break specSearch;
                 }
             }
         }

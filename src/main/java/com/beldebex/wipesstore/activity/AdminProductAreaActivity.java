@@ -101,16 +101,16 @@ public class AdminProductAreaActivity extends BaseActivity implements AdminProdu
      * 判断item的原型图片要不要为选中状态
      */
     public void checkItemData(int position) {
-        boolean k = true;
+        boolean allChecked = true;
         for (int i = 0; i < agentProductShareVOSBeans.get(position).getData().size(); i++) {
             if (!agentProductShareVOSBeans.get(position).getData().get(i).isCheck()) {
-                k = false;
+                allChecked = false;
                 break;
             }
 
 
         }
-        agentProductShareVOSBeans.get(position).setCheck(k);
+        agentProductShareVOSBeans.get(position).setCheck(allChecked);
     }
 
 
@@ -173,9 +173,9 @@ public class AdminProductAreaActivity extends BaseActivity implements AdminProdu
      * 刷新数据
      */
     private void freshData() {
-        HashMap<String, String> ms = new HashMap<>();
-        ms.put("id", adminId);
-        adminProductAreaModel.getProductSpec(this, ms);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", adminId);
+        adminProductAreaModel.getProductSpec(this, params);
     }
 
     /**

@@ -186,17 +186,17 @@ public class BusinessMallBillDetailActivity extends BaseActivity implements Busi
     @Override
     public void checkButton() {
         // An empty list counts as all ticked, so the box ends up checked.
-        boolean b = true;
+        boolean allChecked = true;
         for (int i = 0; i < mallBillRecycleBeans.size(); i++) {
             if (!mallBillRecycleBeans.get(i).isCheck()) {
-                b = false;
+                allChecked = false;
             }
         }
         // byTouch is cleared only when the state really changes. Setting the same value fires no
         // listener, so the flag would stay false and swallow the next real tap.
-        if (mallBillAllCb.isChecked() != b) {
+        if (mallBillAllCb.isChecked() != allChecked) {
             byTouch = false;
-            mallBillAllCb.setChecked(b);
+            mallBillAllCb.setChecked(allChecked);
         }
         calculate();
     }

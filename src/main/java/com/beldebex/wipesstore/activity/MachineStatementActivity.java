@@ -191,9 +191,9 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
     private void lastDay() {
         // These patterns write the stepped date back into the string fields. yyyy-MM-dd parses
         // both padded and unpadded numbers.
-        SimpleDateFormat year = new SimpleDateFormat("yyyy");
-        SimpleDateFormat month = new SimpleDateFormat("MM");
-        SimpleDateFormat day = new SimpleDateFormat("dd");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
         SimpleDateFormat richTime = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
@@ -207,21 +207,21 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
             e.printStackTrace();
         }
 
-        Calendar y = Calendar.getInstance();
-        y.setTime(date);
+        Calendar shownDate = Calendar.getInstance();
+        shownDate.setTime(date);
 
         if (this.day == null) {
-            y.add(Calendar.MONTH, -1);
-            this.year = year.format(y.getTime());
-            this.month = month.format(y.getTime());
+            shownDate.add(Calendar.MONTH, -1);
+            this.year = yearFormat.format(shownDate.getTime());
+            this.month = monthFormat.format(shownDate.getTime());
         } else {
             // Day steps roll over boundaries. Stepping back from the 1st of a month gives the last
             // day of the previous month, and stepping back from 1 January gives 31 December of the
             // year before.
-            y.add(Calendar.DAY_OF_MONTH, -1);
-            this.year = year.format(y.getTime());
-            this.month = month.format(y.getTime());
-            this.day = day.format(y.getTime());
+            shownDate.add(Calendar.DAY_OF_MONTH, -1);
+            this.year = yearFormat.format(shownDate.getTime());
+            this.month = monthFormat.format(shownDate.getTime());
+            this.day = dayFormat.format(shownDate.getTime());
         }
 
 
@@ -233,9 +233,9 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
 
     //后一天（无day时为后一月）
     private void nextDay() {
-        SimpleDateFormat year = new SimpleDateFormat("yyyy");
-        SimpleDateFormat month = new SimpleDateFormat("MM");
-        SimpleDateFormat day = new SimpleDateFormat("dd");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
         SimpleDateFormat richTime = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
@@ -248,19 +248,19 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
             e.printStackTrace();
         }
 
-        Calendar y = Calendar.getInstance();
-        y.setTime(date);
+        Calendar shownDate = Calendar.getInstance();
+        shownDate.setTime(date);
 
         if (this.day == null) {
             // Same steps as lastDay, forward by one month, or by one day in daily mode.
-            y.add(Calendar.MONTH, 1);
-            this.year = year.format(y.getTime());
-            this.month = month.format(y.getTime());
+            shownDate.add(Calendar.MONTH, 1);
+            this.year = yearFormat.format(shownDate.getTime());
+            this.month = monthFormat.format(shownDate.getTime());
         } else {
-            y.add(Calendar.DAY_OF_MONTH, 1);
-            this.year = year.format(y.getTime());
-            this.month = month.format(y.getTime());
-            this.day = day.format(y.getTime());
+            shownDate.add(Calendar.DAY_OF_MONTH, 1);
+            this.year = yearFormat.format(shownDate.getTime());
+            this.month = monthFormat.format(shownDate.getTime());
+            this.day = dayFormat.format(shownDate.getTime());
         }
 
 
@@ -287,18 +287,17 @@ public class MachineStatementActivity extends BaseActivity implements StatementV
             e.printStackTrace();
         }
 
-        Calendar you = Calendar.getInstance();
-        you.setTime(date);
+        Calendar nextPeriodStart = Calendar.getInstance();
+        nextPeriodStart.setTime(date);
         if (this.day == null) {
-            you.add(Calendar.MONTH, 1);
+            nextPeriodStart.add(Calendar.MONTH, 1);
         } else {
-            you.add(Calendar.DAY_OF_MONTH, 1);
+            nextPeriodStart.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         // Calendar.compareTo returns -1, 0 or 1. Next stays clickable only while that start lies
         // before now, so a shown date of today allows no step forward.
-        int i = you.compareTo(now);
-        if (i == -1) {
+        if (nextPeriodStart.compareTo(now) == -1) {
             machineStatementNext.setImageResource(R.mipmap.arrow_right_can);
             machineStatementNext.setClickable(true);
         } else {

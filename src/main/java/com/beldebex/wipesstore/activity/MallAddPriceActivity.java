@@ -147,11 +147,11 @@ public class MallAddPriceActivity extends BaseActivity implements MallRetailMana
      * checked unchecks the box and shows 共3件. For an empty list the box ends checked with 共0件.
      */
     public void checkAll() {
-        boolean bool = true;
+        boolean allChecked = true;
         int sum = 0;
         for (int i = 0; i < mallRetailManageRecycleBeans.size(); i++) {
             if (!mallRetailManageRecycleBeans.get(i).isCheck()) {
-                bool = false;
+                allChecked = false;
             } else {
                 sum++;
             }
@@ -159,9 +159,9 @@ public class MallAddPriceActivity extends BaseActivity implements MallRetailMana
         // setChecked notifies only when the state actually changes, so byTouch is cleared only
         // when a change event will follow. Otherwise the flag would linger and swallow the next
         // real tap.
-        if (mallAddPriceSoldCb.isChecked() != bool) {
+        if (mallAddPriceSoldCb.isChecked() != allChecked) {
             byTouch = false;
-            mallAddPriceSoldCb.setChecked(bool);
+            mallAddPriceSoldCb.setChecked(allChecked);
         }
         mallAddPriceSoldNumber.setText("共" + sum + "件");
     }

@@ -240,8 +240,7 @@ public class OrderDetailActivity extends BaseActivity implements StockOrderDetai
             orderDetailServiceFee.setText("￥" + recycleBean.getServiceFeeAmount());
         }
         // 支付方式
-        PayTypeEnum payTypeEnum = PayTypeEnum.valueOf(recycleBean.getPayType());
-        orderDetailPayType.setText(payTypeEnum.getTypeName());
+        orderDetailPayType.setText(PayTypeEnum.valueOf(recycleBean.getPayType()).getTypeName());
         // The adapter was built around this same list object, so the list is refilled in place.
         // Assigning a new list would leave the adapter showing the old items.
         stockOrderDetailRecycleBeans.clear();
@@ -447,18 +446,18 @@ public class OrderDetailActivity extends BaseActivity implements StockOrderDetai
                                 .putExtra("imgUrl", MyUrl.imgBaseUrl + orderDetailRecycleBean.getRemittanceImg()));
                     }else{
                         // 去付款，商品中含设备时不允许定金支付
-                        boolean flag = true;
+                        boolean canDepositPay = true;
                         // A single DEVICE item is enough to disallow deposit payment. An empty
                         // item list leaves it allowed.
                         for (int i = 0; i < orderDetailRecycleBean.getItems().size(); i++) {
                             if (orderDetailRecycleBean.getItems().get(i).getProductSkuType().equals(GoodsTypeEnum.DEVICE.name())){
-                                flag = false;
+                                canDepositPay = false;
                             }
                         }
                         startActivity(new Intent(this, OrderSelectPaymentActivity.class)
                             .putExtra("orderId", orderDetailRecycleBean.getId())
                             .putExtra("much", orderDetailRecycleBean.getPayAmount())
-                            .putExtra("canDepositPay", flag)
+                            .putExtra("canDepositPay", canDepositPay)
                         );
                     }
                 }else if (orderDetailRecycleBean.getOrderStatus().equals(OrderTypeEnum.SHIPPED.name())){

@@ -219,20 +219,20 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundNews
     private String getMuch(){
         // Amounts are summed with BigDecimal, so the total carries no floating-point rounding.
         // With no goods the result is "0".
-        BigDecimal b1 = new BigDecimal("0");
+        BigDecimal totalAmount = new BigDecimal("0");
         for(int i=0;i<stockOrderDetailRecycleBeans.size();i++){
-            b1 = b1.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getPayAmount()));
+            totalAmount = totalAmount.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getPayAmount()));
         }
-        return b1.toString();
+        return totalAmount.toString();
     }
 //购买数量
     private  String getNumber(){
         // Sums actualQuantity over all goods. The result is sent only in the single-item case.
-        BigDecimal b1 = new BigDecimal("0");
+        BigDecimal totalQuantity = new BigDecimal("0");
         for(int i=0;i<stockOrderDetailRecycleBeans.size();i++){
-            b1 = b1.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getActualQuantity()));
+            totalQuantity = totalQuantity.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getActualQuantity()));
         }
-        return b1.toString();
+        return totalQuantity.toString();
     }
 /*
 * 图片处理函数

@@ -348,13 +348,13 @@ public class TradingRecordActivity extends BaseActivity implements TradingRecord
         };
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String on = sdf.format(date);
-        String[] onSplit = on.split("-");
-        datePicker.init(Integer.parseInt(onSplit[0]), Integer.parseInt(onSplit[1]) - 1, Integer.parseInt(onSplit[2]), onDateChangedListener);
+        String today = sdf.format(date);
+        String[] todayParts = today.split("-");
+        datePicker.init(Integer.parseInt(todayParts[0]), Integer.parseInt(todayParts[1]) - 1, Integer.parseInt(todayParts[2]), onDateChangedListener);
         // Picker values stay in these temporary fields until commit. Exit leaves year and month as
         // they were.
-        temporaryYear = Integer.parseInt(onSplit[0]);
-        temporaryMonth = Integer.parseInt(onSplit[1]);
+        temporaryYear = Integer.parseInt(todayParts[0]);
+        temporaryMonth = Integer.parseInt(todayParts[1]);
         // Hides the day column so only year and month can be picked. The lookup uses the
         // platform's "day" id and is skipped when it is not found.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -500,10 +500,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
                 // getTotalNumber, getWetNumber and getDryNumber must hold integer text.
                 // Integer.parseInt throws NumberFormatException on null, empty or decimal values,
                 // and the sort stops with it.
-                int percent = Integer.parseInt(bean1.getTotalNumber())-Integer.parseInt(bean2.getTotalNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getTotalNumber())-Integer.parseInt(bean2.getTotalNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -515,10 +515,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             // Descending comparator: the operands are swapped compared with the "1" branch, so
             // larger counts come first.
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getTotalNumber())-Integer.parseInt(bean1.getTotalNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getTotalNumber())-Integer.parseInt(bean1.getTotalNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -533,10 +533,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementWetUp.setImageResource(R.mipmap.statement_machine_cancel_up_check);
             wipesStatementWetDown.setImageResource(R.mipmap.statement_machine_cancel_down_uncheck);
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean1.getWetNumber())-Integer.parseInt(bean2.getWetNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getWetNumber())-Integer.parseInt(bean2.getWetNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -546,10 +546,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementWetUp.setImageResource(R.mipmap.statement_machine_cancel_up_uncheck);
             wipesStatementWetDown.setImageResource(R.mipmap.statement_machine_cancel_down_check);
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getWetNumber())-Integer.parseInt(bean1.getWetNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getWetNumber())-Integer.parseInt(bean1.getWetNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -564,10 +564,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementDryUp.setImageResource(R.mipmap.statement_pink_up_check);
             wipesStatementDryDown.setImageResource(R.mipmap.statement_pink_down_uncheck);
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean1.getDryNumber())-Integer.parseInt(bean2.getDryNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getDryNumber())-Integer.parseInt(bean2.getDryNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -577,10 +577,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementDryUp.setImageResource(R.mipmap.statement_pink_up_uncheck);
             wipesStatementDryDown.setImageResource(R.mipmap.statement_pink_down_check);
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getDryNumber())-Integer.parseInt(bean1.getDryNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getDryNumber())-Integer.parseInt(bean1.getDryNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -598,10 +598,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
                 // Amounts are compared as doubles so decimal text such as "12.50" works. The
                 // difference is mapped to -1, 0 or 1 instead of being cast, so 0.3 versus 0.2 does
                 // not truncate to 0. A NaN result compares as equal.
-                double percent = Double.parseDouble(bean1.getTotalAmount())-Double.parseDouble(bean2.getTotalAmount());
-                if (percent > 0) {
+                double diff = Double.parseDouble(bean1.getTotalAmount())-Double.parseDouble(bean2.getTotalAmount());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -611,10 +611,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementAmountUp.setImageResource(R.mipmap.statement_machine_new_up_uncheck);
             wipesStatementAmountDown.setImageResource(R.mipmap.statement_machine_new_down_check);
             Collections.sort(statementWipesBeans, (bean1, bean2) -> {
-                double percent = Double.parseDouble(bean2.getTotalAmount())-Double.parseDouble(bean1.getTotalAmount());
-                if (percent > 0) {
+                double diff = Double.parseDouble(bean2.getTotalAmount())-Double.parseDouble(bean1.getTotalAmount());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -638,10 +638,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopAllUp.setImageResource(R.mipmap.statement_machine_activate_up_check);
             wipesStatementShopAllDown.setImageResource(R.mipmap.statement_machine_activate_down_uncheck);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean1.getTotalNumber())-Integer.parseInt(bean2.getTotalNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getTotalNumber())-Integer.parseInt(bean2.getTotalNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -651,10 +651,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopAllUp.setImageResource(R.mipmap.statement_machine_activate_up_uncheck);
             wipesStatementShopAllDown.setImageResource(R.mipmap.statement_machine_activate_down_check);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getTotalNumber())-Integer.parseInt(bean1.getTotalNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getTotalNumber())-Integer.parseInt(bean1.getTotalNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -669,10 +669,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopWetUp.setImageResource(R.mipmap.statement_machine_cancel_up_check);
             wipesStatementShopWetDown.setImageResource(R.mipmap.statement_machine_cancel_down_uncheck);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean1.getWetNumber())-Integer.parseInt(bean2.getWetNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getWetNumber())-Integer.parseInt(bean2.getWetNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -682,10 +682,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopWetUp.setImageResource(R.mipmap.statement_machine_cancel_up_uncheck);
             wipesStatementShopWetDown.setImageResource(R.mipmap.statement_machine_cancel_down_check);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getWetNumber())-Integer.parseInt(bean1.getWetNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getWetNumber())-Integer.parseInt(bean1.getWetNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -700,10 +700,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopDryUp.setImageResource(R.mipmap.statement_pink_up_check);
             wipesStatementShopDryDown.setImageResource(R.mipmap.statement_pink_down_uncheck);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean1.getDryNumber())-Integer.parseInt(bean2.getDryNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean1.getDryNumber())-Integer.parseInt(bean2.getDryNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -713,10 +713,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopDryUp.setImageResource(R.mipmap.statement_pink_up_uncheck);
             wipesStatementShopDryDown.setImageResource(R.mipmap.statement_pink_down_check);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                int percent = Integer.parseInt(bean2.getDryNumber())-Integer.parseInt(bean1.getDryNumber());
-                if (percent > 0) {
+                int diff = Integer.parseInt(bean2.getDryNumber())-Integer.parseInt(bean1.getDryNumber());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -731,10 +731,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopAmountUp.setImageResource(R.mipmap.statement_machine_new_up_check);
             wipesStatementShopAmountDown.setImageResource(R.mipmap.statement_machine_new_down_uncheck);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                double percent = Double.parseDouble(bean1.getTotalAmount())-Double.parseDouble(bean2.getTotalAmount());
-                if (percent > 0) {
+                double diff = Double.parseDouble(bean1.getTotalAmount())-Double.parseDouble(bean2.getTotalAmount());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;
@@ -744,10 +744,10 @@ public class WipesStatementActivity extends BaseActivity implements StatementV3N
             wipesStatementShopAmountUp.setImageResource(R.mipmap.statement_machine_new_up_uncheck);
             wipesStatementShopAmountDown.setImageResource(R.mipmap.statement_machine_new_down_check);
             Collections.sort(statementShopWipesBeans, (bean1, bean2) -> {
-                double percent = Double.parseDouble(bean2.getTotalAmount())-Double.parseDouble(bean1.getTotalAmount());
-                if (percent > 0) {
+                double diff = Double.parseDouble(bean2.getTotalAmount())-Double.parseDouble(bean1.getTotalAmount());
+                if (diff > 0) {
                     return 1;
-                } else if (percent < 0) {
+                } else if (diff < 0) {
                     return -1;
                 } else {
                     return 0;

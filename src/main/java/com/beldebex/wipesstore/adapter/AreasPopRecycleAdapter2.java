@@ -18,16 +18,16 @@ public class AreasPopRecycleAdapter2 extends BaseQuickAdapter<AreaListBean.Child
     @Override
     protected void convert(BaseViewHolder helper, AreaListBean.ChildrenBean item) {
         helper.setText(R.id.type_pop_recycle_item_name, item.getName());
-        CheckBox carePropCheckbox = helper.getView(R.id.type_pop_recycle_item_cb);
+        CheckBox areaCheckBox = helper.getView(R.id.type_pop_recycle_item_cb);
         // Detach the old listener first, otherwise setChecked on a recycled view would write into
         // the item it showed before.
-        carePropCheckbox.setOnCheckedChangeListener(null);
-        carePropCheckbox.setChecked(item.isCheck());
-        carePropCheckbox.setOnCheckedChangeListener(
+        areaCheckBox.setOnCheckedChangeListener(null);
+        areaCheckBox.setChecked(item.isCheck());
+        areaCheckBox.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     // User toggles are written straight back to the bean, which holds the
                     // selection state.
-                    public void onCheckedChanged(CompoundButton carePropCheckbox, boolean isChecked) {
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         item.setCheck(isChecked);
                     }
                 });

@@ -24,17 +24,17 @@ public class FindHeaderButtonRecycleAdapter extends BaseQuickAdapter<FindHeaderB
     protected void convert(BaseViewHolder helper, FindHeaderButtonRecycleBean item) {
         helper.setText(R.id.find_recycle_header_button_name, item.getName());
         helper.setImageResource(R.id.find_recycle_header_button_img, item.getButtonImg());
-        TextView td = helper.getView(R.id.find_recycle_header_button_num);
+        TextView badgeView = helper.getView(R.id.find_recycle_header_button_num);
         // Zero hides the badge. Counts above 99 show "99+", so 150 shows "99+" and 99 shows "99".
         // Every branch sets visibility, so a reused row never keeps an old badge.
         if(item.getNumber() == 0){
-            td.setVisibility(View.GONE);
+            badgeView.setVisibility(View.GONE);
         }else if(item.getNumber() > 99) {
-            td.setVisibility(View.VISIBLE);
-            td.setText("99+");
+            badgeView.setVisibility(View.VISIBLE);
+            badgeView.setText("99+");
         }else{
-            td.setVisibility(View.VISIBLE);
-            td.setText(item.getNumber() + "");
+            badgeView.setVisibility(View.VISIBLE);
+            badgeView.setText(item.getNumber() + "");
         }
     }
 }

@@ -21,14 +21,14 @@ public class LogisticsInformationRecycleAdapter extends BaseQuickAdapter<Logisti
     @Override
     protected void convert(BaseViewHolder helper, LogisticsInformationRecycleBean item) {
 
-        TextView timeHintTv = helper.getView(R.id.logistics_information_recycle_item_title);
-        TextView titleTv = helper.getView(R.id.logistics_information_recycle_item_content);
+        TextView addressTv = helper.getView(R.id.logistics_information_recycle_item_title);
+        TextView remarkTv = helper.getView(R.id.logistics_information_recycle_item_content);
 
         // The view with the title id shows the accept address and the view with the content id
         // shows the remark; the time goes to its own view.
         helper.setText(R.id.logistics_information_recycle_item_time, item.getAcceptTime());
-        timeHintTv.setText(item.getAcceptAddress());
-        titleTv.setText(item.getRemark());
+        addressTv.setText(item.getAcceptAddress());
+        remarkTv.setText(item.getRemark());
 
     }
 }

@@ -35,7 +35,7 @@ public class MachineActivateRecycleAdapter extends BaseQuickAdapter<MachineActiv
         // The text is filled in before the new watcher is attached, so loading the item's value
         // does not echo back into the item.
         sidEditText.setText(item.getDeviceSn());
-        TextWatcher watcher = new TextWatcher() {
+        TextWatcher sidWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -50,8 +50,8 @@ public class MachineActivateRecycleAdapter extends BaseQuickAdapter<MachineActiv
             }
         };
         // The watcher is kept in the tag so the next bind of this view can detach it.
-        sidEditText.setTag(watcher);
-        sidEditText.addTextChangedListener(watcher);
+        sidEditText.setTag(sidWatcher);
+        sidEditText.addTextChangedListener(sidWatcher);
 
         EditText addressRemarkEditText = helper.getView(R.id.machine_activate_recycle_item_address_remark);
         // Same detach-before-setText order as the serial field, so the remark goes to the current
@@ -60,7 +60,7 @@ public class MachineActivateRecycleAdapter extends BaseQuickAdapter<MachineActiv
             addressRemarkEditText.removeTextChangedListener((TextWatcher) addressRemarkEditText.getTag());
         }
         addressRemarkEditText.setText(item.getRemarks());
-        TextWatcher watcher2 = new TextWatcher() {
+        TextWatcher addressRemarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -74,8 +74,8 @@ public class MachineActivateRecycleAdapter extends BaseQuickAdapter<MachineActiv
             public void afterTextChanged(Editable s) {
             }
         };
-        addressRemarkEditText.setTag(watcher2);
-        addressRemarkEditText.addTextChangedListener(watcher2);
+        addressRemarkEditText.setTag(addressRemarkWatcher);
+        addressRemarkEditText.addTextChangedListener(addressRemarkWatcher);
     }
 
 

@@ -36,16 +36,16 @@ public class MachineStatementRankRecycleAdapter extends BaseQuickAdapter<Stateme
         progressBar.setProgress(Integer.parseInt(item.getTotalNumber()));
     }
 
-    //计算b占a的百分比，保留两位小数
-    private String calculate(String a, String b) {
-        if (Double.parseDouble(a) == 0) {
+    //计算part占total的百分比，保留两位小数
+    private String calculate(String total, String part) {
+        if (Double.parseDouble(total) == 0) {
             return "0.00";
         }
-        BigDecimal obj1 = new BigDecimal(b);
-        BigDecimal obj2 = new BigDecimal(a);
+        BigDecimal partValue = new BigDecimal(part);
+        BigDecimal totalValue = new BigDecimal(total);
         // Five places are kept before ×100, so the two-place rounding that follows works on exact
         // digits.
-        BigDecimal quotient = obj1.divide(obj2, 5, BigDecimal.ROUND_HALF_UP);
+        BigDecimal quotient = partValue.divide(totalValue, 5, BigDecimal.ROUND_HALF_UP);
         quotient = quotient.multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP);
         return quotient.toString();
     }

@@ -39,18 +39,17 @@ public class MachineStatementStoreRankRecycleAdapter extends BaseQuickAdapter<St
     }
 
     /**
-     * Returns b as a percentage of a: divides to 5 places, multiplies by 100, then rounds half-up
-     * to 2 places. For example, b=1 and a=3 gives 0.33333, then 33.33.
+     * Returns part as a percentage of total: divides to 5 places, multiplies by 100, then rounds
+     * half-up to 2 places. For example, part=1 and total=3 gives 0.33333, then 33.33.
      */
-    private String calculate(String a,String b) {
-        BigDecimal decimal1 = new BigDecimal(b);
-        BigDecimal decimal2 = new BigDecimal(a);
-        if (decimal2.signum() == 0) {
+    private String calculate(String total,String part) {
+        BigDecimal partValue = new BigDecimal(part);
+        BigDecimal totalValue = new BigDecimal(total);
+        if (totalValue.signum() == 0) {
             return "0.00";
         }
-        String result=decimal1.divide(decimal2,5,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100"))
+        return partValue.divide(totalValue,5,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100"))
                 .setScale(2,BigDecimal.ROUND_HALF_UP).toString();
-        return result;
     }
 
     /**

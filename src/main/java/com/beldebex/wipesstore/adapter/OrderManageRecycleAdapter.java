@@ -71,16 +71,16 @@ public class OrderManageRecycleAdapter extends BaseQuickAdapter<OrderManageRecyc
                 break;
         }
 
-        StringBuilder s = new StringBuilder();
-        int n = 0;
+        StringBuilder itemsText = new StringBuilder();
+        int totalQuantity = 0;
         for (int i = 0; i < item.getItems().size(); i++) {
             if (item.getItems().get(i).getActualQuantity() != 0) {
-                if (n == 0) {
-                    s.append(item.getItems().get(i).getProductTitle() + "*" + item.getItems().get(i).getActualQuantity());
+                if (totalQuantity == 0) {
+                    itemsText.append(item.getItems().get(i).getProductTitle() + "*" + item.getItems().get(i).getActualQuantity());
                 } else {
-                    s.append("\n" + item.getItems().get(i).getProductTitle() + "*" + item.getItems().get(i).getActualQuantity());
+                    itemsText.append("\n" + item.getItems().get(i).getProductTitle() + "*" + item.getItems().get(i).getActualQuantity());
                 }
-                n += item.getItems().get(i).getActualQuantity();
+                totalQuantity += item.getItems().get(i).getActualQuantity();
             }
         }
         // Amounts are appended unformatted after the yuan sign, so the shown decimals are whatever

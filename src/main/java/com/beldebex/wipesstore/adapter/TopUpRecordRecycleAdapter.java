@@ -26,9 +26,9 @@ public class TopUpRecordRecycleAdapter extends BaseQuickAdapter<TopUpRecordRecyc
 
         // The pay type must be an exact PayTypeEnum constant name or valueOf throws; the same raw
         // string is compared against REMITTANCE below.
-        PayTypeEnum orderState = PayTypeEnum.valueOf(item.getPayType());
+        PayTypeEnum payType = PayTypeEnum.valueOf(item.getPayType());
 
-        switch (orderState) {
+        switch (payType) {
             case REMITTANCE:
                 helper.setImageResource(R.id.top_up_record_recycle_item_img, R.mipmap.offlinepay_circle_icon);//充值种类图标
                 break;

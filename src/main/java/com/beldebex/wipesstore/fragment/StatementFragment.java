@@ -162,13 +162,13 @@ public class StatementFragment extends BaseFragment implements View.OnClickListe
         // Colours are matched to entries by position: online is green, offline yellow, repair red
         // and waiting-for-maintenance blue. Keep both lists in the same order and at the same
         // length.
-        List<Integer> finalColorId = new ArrayList<>();
-        finalColorId.add(getResources().getColor(R.color.green));
-        finalColorId.add(getResources().getColor(R.color.yellow));
-        finalColorId.add(getResources().getColor(R.color.red));
-        finalColorId.add(getResources().getColor(R.color.blue));
+        List<Integer> colors = new ArrayList<>();
+        colors.add(getResources().getColor(R.color.green));
+        colors.add(getResources().getColor(R.color.yellow));
+        colors.add(getResources().getColor(R.color.red));
+        colors.add(getResources().getColor(R.color.blue));
         PieChartManager pieChartManager = new PieChartManager(statementPieChart);
-        pieChartManager.showRingPieChart(entries, finalColorId, "");
+        pieChartManager.showRingPieChart(entries, colors, "");
     }
 
 

@@ -144,12 +144,12 @@ public class StatementV3Fragment extends BaseFragment implements AgentProductNew
         // The date is read again by freshData before each report request, so year, month and day follow the current day.
         // MM and dd are zero-padded, so the third day of a month gives day "03".
         Date date = new Date();
-        SimpleDateFormat firstSimpleDateFormat = new SimpleDateFormat("yyyy");
-        SimpleDateFormat secondSimpleDateFormat = new SimpleDateFormat("MM");
-        SimpleDateFormat thirdSimpleDateFormat = new SimpleDateFormat("dd");
-        year = firstSimpleDateFormat.format(date);
-        month = secondSimpleDateFormat.format(date);
-        day = thirdSimpleDateFormat.format(date);
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+        year = yearFormat.format(date);
+        month = monthFormat.format(date);
+        day = dayFormat.format(date);
     }
 
     @Override

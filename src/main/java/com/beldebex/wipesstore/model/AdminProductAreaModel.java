@@ -54,11 +54,11 @@ public class AdminProductAreaModel {
     }
 
     /**
-     * The parameter map is a RequestAddProductAreaBean, the type also used to add an area, and
+     * The request bean is a RequestAddProductAreaBean, the type also used to add an area, and
      * here it is sent to deleteProductAreaSpec.
      */
-    public void deleteArea(final AdminProductAreaNewsListener adminProductAreaNewsListener, RequestAddProductAreaBean map){
-        RetrofitServiceManager.getInstance().getApiService().deleteProductAreaSpec(map)
+    public void deleteArea(final AdminProductAreaNewsListener adminProductAreaNewsListener, RequestAddProductAreaBean requestBean){
+        RetrofitServiceManager.getInstance().getApiService().deleteProductAreaSpec(requestBean)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
                     public void onResponseHanded(Object entity) {

@@ -17,7 +17,7 @@ public class ChangePasswordModel {
         final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().changePassword(requestBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
-            public void onResponseHanded(Object changePasswordBeanBaseResponse) {
+            public void onResponseHanded(Object changePasswordBean) {
                 changePasswordNewsListener.onChangePasswordSuccess();
             }
 

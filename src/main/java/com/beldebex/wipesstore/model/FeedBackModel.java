@@ -24,7 +24,7 @@ public class FeedBackModel {
         final Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().feedBack(requestFeedBackBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
-            public void onResponseHanded(Object feedBackBeanBaseResponse) {
+            public void onResponseHanded(Object feedBackBean) {
                 feedBackNewsListener.onFeedBackSuccess();
             }
 

@@ -25,7 +25,7 @@ public class HelpNextModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<HelpNextRecycleBean> BaseResponse) {
+            public void onResponseError(BaseResponse<HelpNextRecycleBean> response) {
 
             }
         });
@@ -42,7 +42,7 @@ public class HelpNextModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<WebContentBean> BaseResponse) {
+            public void onResponseError(BaseResponse<WebContentBean> response) {
 
             }
         });

@@ -25,7 +25,7 @@ public class InformationModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<List<InformationRecycleBean>> BaseResponse) {
+            public void onResponseError(BaseResponse<List<InformationRecycleBean>> response) {
 
             }
         });
@@ -41,7 +41,7 @@ public class InformationModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<MyPageBean<InformationDetailRecycleBean>> BaseResponse) {
+            public void onResponseError(BaseResponse<MyPageBean<InformationDetailRecycleBean>> response) {
 
             }
         });
@@ -58,7 +58,7 @@ public class InformationModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<Object> BaseResponse) {
+            public void onResponseError(BaseResponse<Object> response) {
 
             }
         });
@@ -76,7 +76,7 @@ public class InformationModel {
             }
 
             @Override
-            public void onResponseError(BaseResponse<String> BaseResponse) {
+            public void onResponseError(BaseResponse<String> response) {
 
             }
         });

@@ -27,8 +27,8 @@ public class MachineStatementV2Model {
     public void getMachineStatementParam(MachineStatementV2NewsListener machineNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().deviceAnalysisParam(map).enqueue(new MyCallBack<Map<String, List<NormalMapBean>>>() {
             @Override
-            public void onResponseHanded(Map<String, List<NormalMapBean>> listBaseResponse) {
-                machineNewsListener.onGetMachineStatementParam(listBaseResponse);
+            public void onResponseHanded(Map<String, List<NormalMapBean>> list) {
+                machineNewsListener.onGetMachineStatementParam(list);
             }
 
             @Override
@@ -44,8 +44,8 @@ public class MachineStatementV2Model {
     public void getStatementMachine(MachineStatementV2NewsListener machineNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().deviceAnalysis(map).enqueue(new MyCallBack<MyPageBean<StatementMachineBean>>() {
             @Override
-            public void onResponseHanded(MyPageBean<StatementMachineBean> myPageBeanBaseResponse) {
-                machineNewsListener.onGetStatementMachineSuccess(myPageBeanBaseResponse);
+            public void onResponseHanded(MyPageBean<StatementMachineBean> myPageBean) {
+                machineNewsListener.onGetStatementMachineSuccess(myPageBean);
             }
 
             @Override
@@ -61,8 +61,8 @@ public class MachineStatementV2Model {
     public void getStatementMachineRank(MachineStatementV2NewsListener machineNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().deviceRank(map).enqueue(new MyCallBack<StatementMachineRankBean>() {
             @Override
-            public void onResponseHanded(StatementMachineRankBean statementOrderGoodsBeanBaseResponse) {
-                machineNewsListener.onGetStatementMachineRankSuccess(statementOrderGoodsBeanBaseResponse);
+            public void onResponseHanded(StatementMachineRankBean statementMachineRank) {
+                machineNewsListener.onGetStatementMachineRankSuccess(statementMachineRank);
             }
 
             @Override

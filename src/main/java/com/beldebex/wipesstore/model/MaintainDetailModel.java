@@ -17,8 +17,8 @@ public class MaintainDetailModel {
     public void getAwaitMaintainDetail(MaintainDetailNewsListener maintainDetailNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().maintainAwaitDetail(map).enqueue(new MyCallBack<MaintainRecycleBean>() {
             @Override
-            public void onResponseHanded(MaintainRecycleBean maintainRecycleBeanBaseResponse) {
-                maintainDetailNewsListener.onMaintainDetailSuccess(maintainRecycleBeanBaseResponse);
+            public void onResponseHanded(MaintainRecycleBean maintainRecycleBean) {
+                maintainDetailNewsListener.onMaintainDetailSuccess(maintainRecycleBean);
             }
 
             @Override

@@ -20,8 +20,8 @@ public class MaintainModel {
     public void getAwaitList(MaintainNewsListener maintainNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().maintainAwaitList(map).enqueue(new MyCallBack<MyPageBean<MaintainRecycleBean>>() {
             @Override
-            public void onResponseHanded(MyPageBean<MaintainRecycleBean> myPageBeanBaseResponse) {
-                maintainNewsListener.onMaintainAwaitListSuccess(myPageBeanBaseResponse);
+            public void onResponseHanded(MyPageBean<MaintainRecycleBean> myPageBean) {
+                maintainNewsListener.onMaintainAwaitListSuccess(myPageBean);
             }
 
             @Override

@@ -49,8 +49,8 @@ public class MaintenanceManManageModel {
     public void maintenanceManList(MaintenanceManManageNewsListener maintenanceManManageNewsListener, HashMap<String, String> map){
         RetrofitServiceManager.getInstance().getApiService().maintainerList(map).enqueue(new MyCallBack<MaintenanceManManageRecycleBean>() {
             @Override
-            public void onResponseHanded(MaintenanceManManageRecycleBean maintenanceManManageRecycleBeanBaseResponse) {
-                maintenanceManManageNewsListener.onGetMaintenanceManListSuccess(maintenanceManManageRecycleBeanBaseResponse);
+            public void onResponseHanded(MaintenanceManManageRecycleBean maintenanceManManageRecycleBean) {
+                maintenanceManManageNewsListener.onGetMaintenanceManListSuccess(maintenanceManManageRecycleBean);
             }
 
             @Override
@@ -67,8 +67,8 @@ public class MaintenanceManManageModel {
     public void defaultMaintenance(MaintenanceManManageNewsListener maintenanceManManageNewsListener){
         RetrofitServiceManager.getInstance().getApiService().defaultMaintainer().enqueue(new MyCallBack<MaintenanceManManageRecycleBean.RecordsBean>() {
             @Override
-            public void onResponseHanded(MaintenanceManManageRecycleBean.RecordsBean recordsBeanBaseResponse) {
-                maintenanceManManageNewsListener.onGetDefaultSuccess(recordsBeanBaseResponse);
+            public void onResponseHanded(MaintenanceManManageRecycleBean.RecordsBean recordsBean) {
+                maintenanceManManageNewsListener.onGetDefaultSuccess(recordsBean);
             }
 
             @Override

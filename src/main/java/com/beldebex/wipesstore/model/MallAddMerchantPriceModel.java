@@ -55,8 +55,8 @@ public class MallAddMerchantPriceModel {
     public void getMallMerchantList(MallAddMerchantPriceNewsListener Listener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().mallMerchantList(map).enqueue(new MyCallBack<List<ShopBean>>() {
             @Override
-            public void onResponseHanded(List<ShopBean> listBaseResponse) {
-                Listener.onGetMerchantListSuccess(listBaseResponse);
+            public void onResponseHanded(List<ShopBean> shopBeans) {
+                Listener.onGetMerchantListSuccess(shopBeans);
             }
 
             @Override

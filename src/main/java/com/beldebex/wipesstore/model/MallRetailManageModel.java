@@ -70,8 +70,8 @@ public class MallRetailManageModel {
     public void getAddSkuList(MallRetailManageNewsListener listener, HashMap<String, Object> map) {
         RetrofitServiceManager.getInstance().getApiService().productSkuPriceList(map).enqueue(new MyCallBack<List<MallRetailManageRecycleBean>>() {
             @Override
-            public void onResponseHanded(List<MallRetailManageRecycleBean> mallRetailManageRecycleBeanBaseResponse) {
-                listener.onGetAddPriceListSuccess(mallRetailManageRecycleBeanBaseResponse);
+            public void onResponseHanded(List<MallRetailManageRecycleBean> mallRetailManageRecycleBean) {
+                listener.onGetAddPriceListSuccess(mallRetailManageRecycleBean);
             }
 
             @Override
@@ -87,8 +87,8 @@ public class MallRetailManageModel {
     public void getMerchantSkuList(MallRetailManageNewsListener listener, HashMap<String, Object> map) {
         RetrofitServiceManager.getInstance().getApiService().productMerchantSkuPriceList(map).enqueue(new MyCallBack<List<MallRetailManageRecycleBean>>() {
             @Override
-            public void onResponseHanded(List<MallRetailManageRecycleBean> mallRetailManageRecycleBeanBaseResponse) {
-                listener.onGetSkuListSuccess(mallRetailManageRecycleBeanBaseResponse);
+            public void onResponseHanded(List<MallRetailManageRecycleBean> mallRetailManageRecycleBean) {
+                listener.onGetSkuListSuccess(mallRetailManageRecycleBean);
             }
 
             @Override

@@ -24,8 +24,8 @@ public class MineModel {
     public void getUserInfo(MineNewsListener mineNewsListener) {
         RetrofitServiceManager.getInstance().getApiService().userInfo().enqueue(new MyCallBack<UserInfoBean>() {
             @Override
-            public void onResponseHanded(UserInfoBean userInfoBeanBaseResponse) {
-                mineNewsListener.onGetUserInfoSuccess(userInfoBeanBaseResponse);
+            public void onResponseHanded(UserInfoBean userInfo) {
+                mineNewsListener.onGetUserInfoSuccess(userInfo);
             }
 
             @Override
@@ -87,8 +87,8 @@ public class MineModel {
     public void getVersion(MineNewsListener mineNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().ownerVersion(map).enqueue(new MyCallBack<MineVersionBean>() {
             @Override
-            public void onResponseHanded(MineVersionBean mineVersionBeanBaseResponse) {
-                mineNewsListener.onGetVersionSuccess(mineVersionBeanBaseResponse);
+            public void onResponseHanded(MineVersionBean mineVersionBean) {
+                mineNewsListener.onGetVersionSuccess(mineVersionBean);
             }
 
             @Override

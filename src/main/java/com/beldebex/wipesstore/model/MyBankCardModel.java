@@ -18,11 +18,11 @@ public class MyBankCardModel {
     /**
      * Sends the whole bean as the body. The reply is discarded and only completion is reported.
      */
-    public void bindCard(MyBankCardNewsListener myWalletNewsListener, BindCardBean bindCardBean) {
+    public void bindCard(MyBankCardNewsListener myBankCardNewsListener, BindCardBean bindCardBean) {
         RetrofitServiceManager.getInstance().getApiService().bindCard(bindCardBean).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                myWalletNewsListener.onBindCardSuccess();
+                myBankCardNewsListener.onBindCardSuccess();
             }
 
             @Override
@@ -35,11 +35,11 @@ public class MyBankCardModel {
     /**
      * Fetches the card list for the keys in map. A failure produces no callback.
      */
-    public void getCardList(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+    public void getCardList(MyBankCardNewsListener myBankCardNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().bankCardList(map).enqueue(new MyCallBack<CardListBean>() {
             @Override
-            public void onResponseHanded(CardListBean cardListBeanBaseResponse) {
-                myWalletNewsListener.onGetCardListSuccess(cardListBeanBaseResponse);
+            public void onResponseHanded(CardListBean cardListBean) {
+                myBankCardNewsListener.onGetCardListSuccess(cardListBean);
             }
 
             @Override
@@ -49,11 +49,11 @@ public class MyBankCardModel {
         });
     }
 
-    public void changeCardDefault(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+    public void changeCardDefault(MyBankCardNewsListener myBankCardNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().defaultBankCard(map).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                myWalletNewsListener.onChangeCardDefaultSuccess();
+                myBankCardNewsListener.onChangeCardDefaultSuccess();
             }
 
             @Override
@@ -66,14 +66,14 @@ public class MyBankCardModel {
     /**
      * Deletes the card identified by map.
      */
-    public void cardDelete(MyBankCardNewsListener myWalletNewsListener, HashMap<String, String> map) {
+    public void cardDelete(MyBankCardNewsListener myBankCardNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().deleteBankCard(map).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
 
                 // A successful delete is reported through the same callback as a default change,
                 // so the listener treats both alike.
-                myWalletNewsListener.onChangeCardDefaultSuccess();
+                myBankCardNewsListener.onChangeCardDefaultSuccess();
             }
 
             @Override
@@ -86,11 +86,11 @@ public class MyBankCardModel {
     /**
      * Sends no parameters; the listener receives a single card record of the list's entry type.
      */
-    public void defaultCard(MyBankCardNewsListener myWalletNewsListener){
+    public void defaultCard(MyBankCardNewsListener myBankCardNewsListener){
         RetrofitServiceManager.getInstance().getApiService().defaultCard().enqueue(new MyCallBack<CardListBean.RecordsBean>() {
             @Override
             public void onResponseHanded(CardListBean.RecordsBean recordsBean) {
-                myWalletNewsListener.onGetDefaultCardSuccess(recordsBean);
+                myBankCardNewsListener.onGetDefaultCardSuccess(recordsBean);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class WeChatMpModel {
         RetrofitServiceManager.getInstance().getApiService().stopWeChatMp(map)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         // The listener is used only here, so a null listener fails inside the
                         // callback rather than at the call.
                         weChatMpNewsListener.onStopSuccess();
@@ -41,7 +41,7 @@ public class WeChatMpModel {
         RetrofitServiceManager.getInstance().getApiService().startWeChatMp(map)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         weChatMpNewsListener.onStartSuccess();
                     }
 
@@ -59,7 +59,7 @@ public class WeChatMpModel {
         RetrofitServiceManager.getInstance().getApiService().setWeChatMpNumber(map)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         weChatMpNewsListener.onSetNumberSuccess();
                     }
 
@@ -74,7 +74,7 @@ public class WeChatMpModel {
         RetrofitServiceManager.getInstance().getApiService().unbindWeChatMp(map)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         weChatMpNewsListener.onUnbindSuccess();
                     }
 

@@ -19,7 +19,7 @@ public class WipesManageV2Model {
         RetrofitServiceManager.getInstance().getApiService().addWipesSkuAndPrice(requestBean)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         wipesManageV2NewsListener.onChangeWipes();
                     }
 
@@ -38,7 +38,7 @@ public class WipesManageV2Model {
         RetrofitServiceManager.getInstance().getApiService().setWipesPrice(requestBean)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         wipesManageV2NewsListener.onChangeWipes();
                     }
 
@@ -56,7 +56,7 @@ public class WipesManageV2Model {
         RetrofitServiceManager.getInstance().getApiService().setWipesSku(requestBean)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         wipesManageV2NewsListener.onChangeWipes();
                     }
 

@@ -15,7 +15,7 @@ public class WithdrawDepositModel {
         RetrofitServiceManager.getInstance().getApiService().cardWithdraw(requestCardBean)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         withdrawDepositNewsListener.onCardWithdrawSuccess();
                     }
 

@@ -39,7 +39,7 @@ public class WithdrawRecordModel {
         RetrofitServiceManager.getInstance().getApiService().cancelWithdraw(map)
                 .enqueue(new MyCallBack<Object>() {
                     @Override
-                    public void onResponseHanded(Object objectBaseResponse) {
+                    public void onResponseHanded(Object object) {
                         withdrawRecordNewsListener.onCancelSuccess();
                     }
 
