@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 4-8 (issue 9): profile and account, delivery addresses, invoice titles, home banner and notice, messages. */
+/** Jobs 4-8: profile and account, delivery addresses, invoice titles, home banner and notice, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppRun run = new AppRun();

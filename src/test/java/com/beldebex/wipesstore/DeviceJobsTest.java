@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Issue 13, jobs 21-23: device overview and filtered list, device detail and remote settings, towel spec
+ * Jobs 21-23: device overview and filtered list, device detail and remote settings, towel spec
  * settings, run from the app's start as the agent (and the administrator once).
  */
 @RunWith(RobolectricTestRunner.class)

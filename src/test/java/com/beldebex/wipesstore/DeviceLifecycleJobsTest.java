@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * Issue 14, jobs 24-27: activate devices, replace a device, deregister a device, review deregistration
+ * Jobs 24-27: activate devices, replace a device, deregister a device, review deregistration
  * requests, run from the app's start as the agent (and the administrator once). Scanning answers as the
  * scanner would; the location comes from Android's LocationManager.
  */

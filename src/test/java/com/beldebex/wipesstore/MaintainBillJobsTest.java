@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 15, jobs 28-30 as the agent runs them from the Find tab: repair work orders, the agent contract, unpaid
+ * Jobs 28-30 as the agent runs them from the Find tab: repair work orders, the agent contract, unpaid
  * monthly bills. The static helpers play the user on lists, pickers and the scanner (also used by
  * MerchantOrderJobsTest).
  */

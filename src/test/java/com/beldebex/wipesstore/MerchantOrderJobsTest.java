@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * Issue 16, jobs 31-34 as the agent runs them from the Find tab (商务管理): merchants' mall orders, customers'
+ * Jobs 31-34 as the agent runs them from the Find tab (商务管理): merchants' mall orders, customers'
  * after-sale requests, invoice requests, device stock.
  */
 @RunWith(RobolectricTestRunner.class)

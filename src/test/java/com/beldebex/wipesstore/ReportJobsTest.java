@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Jobs 39-41 (issue 18): the reports tab, device analysis, towel sales analysis and sales reports, every figure
+ * Jobs 39-41: the reports tab, device analysis, towel sales analysis and sales reports, every figure
  * computed by the stand-in from its stored device events and sales records (seeded ones lie in 2025-11, the ones
  * these tests add lie on today and yesterday).
  */

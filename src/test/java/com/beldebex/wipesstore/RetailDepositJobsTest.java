@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 35-38 (issue 17): retail price lists, monthly-settlement accounts, receiving account, deposits. */
+/** Jobs 35-38: retail price lists, monthly-settlement accounts, receiving account, deposits. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailDepositJobsTest {
     private final AppRun run = new AppRun();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 9-12 (issue 10): goods shop, product detail, cart, confirm order and pay. */
+/** Jobs 9-12: goods shop, product detail, cart, confirm order and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private final AppRun run = new AppRun();

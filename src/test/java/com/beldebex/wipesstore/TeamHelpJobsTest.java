@@ -49,7 +49,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** Jobs 46-48 (issue 20): team administrators, maintenance men, help and feedback, as the agent. */
+/** Jobs 46-48: team administrators, maintenance men, help and feedback, as the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamHelpJobsTest {
     private final AppRun run = new AppRun();

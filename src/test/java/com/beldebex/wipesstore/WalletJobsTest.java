@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 42-45 (issue 19): wallet and balance records, top-up, withdrawal, bank cards, as the agent. */
+/** Jobs 42-45: wallet and balance records, top-up, withdrawal, bank cards, as the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private final AppRun run = new AppRun();
