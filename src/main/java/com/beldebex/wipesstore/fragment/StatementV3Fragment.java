@@ -141,8 +141,15 @@ public class StatementV3Fragment extends BaseFragment implements AgentProductNew
         hashMap.put("productCode", productCode);
         agentProductModel.getProductSpec(this, hashMap);
 
-        // The date is read again by freshData before each report request, so year, month and day follow the current day.
-        // MM and dd are zero-padded, so the third day of a month gives day "03".
+        readToday();
+    }
+
+    /**
+     * Sets year, month and day to today. freshData calls it again before each report request, so
+     * they follow the current day. MM and dd are zero-padded, so the third day of a month gives
+     * day "03".
+     */
+    private void readToday() {
         Date date = new Date();
         SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
@@ -331,10 +338,7 @@ public class StatementV3Fragment extends BaseFragment implements AgentProductNew
      * sending them. The result comes back through onGetStatementHomeSuccess.
      */
     private void freshData() {
-        Date date = new Date();
-        year = new SimpleDateFormat("yyyy").format(date);
-        month = new SimpleDateFormat("MM").format(date);
-        day = new SimpleDateFormat("dd").format(date);
+        readToday();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("productCode", productCode);
         if (specSn != null) {
