@@ -304,10 +304,7 @@ public class ReceiverAccountActivity extends BaseActivity implements ReceiverAcc
                     compileType=1;
                     freshView();
                 }else if (compileType==1){
-                    requestAgentCollectionBean.setCompanyName(receiveAccountCompany.getText().toString());
-                    requestAgentCollectionBean.setBankAccount(receiveAccountBankCard.getText().toString());
-                    requestAgentCollectionBean.setBankName(receiveAccountBankName.getText().toString());
-                    requestAgentCollectionBean.setRemarks(receiveAccountRemark.getText().toString());
+                    readTextFields();
                     requestAgentCollectionBean.setNecessary(receiveAccountNecessarySw.isChecked() ? 1:0);
                     receiverAccountModel.editCollection(this,requestAgentCollectionBean);
                 }
