@@ -140,6 +140,7 @@ public class OtherScreensJobsTest {
     public void stockOrderDetailConfirmsReceipt() {
         Activity a = open(StockOrderDetailActivity.class, new Intent().putExtra("orderId", "31"));
         assertTrue(texts(a).contains("进货单号:S202405010001"));
+        assertTrue(texts(a).contains("湿巾补货包"));
         run.click(a, R.id.stock_order_detail_commit);
         assertEquals("COMPLETED", run.record("orders", "31").get("orderStatus"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());

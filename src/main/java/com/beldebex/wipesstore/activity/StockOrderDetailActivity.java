@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.beldebex.wipesstore.R;
 import com.beldebex.wipesstore.activity.baseActivity.BaseActivity;
+import com.beldebex.wipesstore.adapter.OrderDetailRecycleAdapter;
 import com.beldebex.wipesstore.adapter.StockOrderDetailRecycleAdapter;
 import com.beldebex.wipesstore.bean.OrderDetailRecycleBean;
 import com.beldebex.wipesstore.bean.StockOrderDetailRecycleBean;
@@ -86,7 +87,8 @@ public class StockOrderDetailActivity extends BaseActivity implements StockOrder
     @Override
     public void onGetOrderDetailSuccess(OrderDetailRecycleBean bean) {
         // The detail now comes as OrderDetailRecycleBean (mall/order/detail); its goods do not fit
-        // this screen's StockOrderDetailRecycleBean list, so only the header is filled.
+        // this screen's StockOrderDetailRecycleBean list, so they are shown by the order items'
+        // adapter, without the after-sale bar.
         stockOrderDetailName.setText("收货人："+ bean.getReceiverName()+"  "+bean.getReceiverPhone());
         stockOrderDetailAddress.setText(bean.getReceiverRegion() + " " + bean.getReceiverAddress());
         stockOrderDetailCode.setText("进货单号:"+ bean.getOrderSn());
@@ -97,6 +99,7 @@ public class StockOrderDetailActivity extends BaseActivity implements StockOrder
             stockOrderDetailWuliu.setText("物流公司：" + bean.getExpressCompany());
             stockOrderDetailWuliuCode.setText("物流单号：" + bean.getExpressSn());
         }
+        stockOrderDetailRecycle.setAdapter(new OrderDetailRecycleAdapter(false, R.layout.stock_order_detail_recycle_item, bean.getItems()));
         // Receipt can be confirmed only for a shipped order.
         stockOrderDetailCommit.setVisibility(OrderTypeEnum.SHIPPED.name().equals(bean.getOrderStatus()) ? View.VISIBLE : View.GONE);
     }
