@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldebex.wipesstore.activity.AddShopActivity;
 import com.beldebex.wipesstore.activity.BusinessManageActivity;
@@ -36,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +112,14 @@ public class OtherScreensJobsTest {
         String shown = texts(a);
         assertTrue(shown.contains("湿巾补货包 x20") && shown.contains("毛巾机 x1"));
         assertTrue(!shown.contains("余额充值"));
+
+        // recreated as after a rotation, the recharge page still lists recharge orders
+        ActivityController<OrderListActivity> rotated = Robolectric.buildActivity(OrderListActivity.class).setup();
+        ((ViewPager) rotated.get().findViewById(R.id.order_list_vp)).setCurrentItem(2);
+        run.idle();
+        rotated.recreate();
+        run.idle();
+        assertTrue(texts(rotated.get()).contains("余额充值"));
     }
 
     @Test

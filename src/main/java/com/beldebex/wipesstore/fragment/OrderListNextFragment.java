@@ -42,6 +42,13 @@ public class OrderListNextFragment extends BaseFragment implements OrderListNews
     private int pageType;
 
     /**
+     * Used when the system re-creates the fragment; initView then restores pageType from the saved
+     * state.
+     */
+    public OrderListNextFragment() {
+    }
+
+    /**
      * pageType is zero-based; for example, 0 is sent to the server as type 1.
      */
     public OrderListNextFragment(int pageType) {
@@ -55,9 +62,18 @@ public class OrderListNextFragment extends BaseFragment implements OrderListNews
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pageType = savedInstanceState.getInt("pageType");
+        }
         orderListRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderListRecycleAdapter = new OrderListRecycleAdapter(R.layout.order_list_recycle_item, orderListRecycleBeans);
         orderListRecycle.setAdapter(orderListRecycleAdapter);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pageType", pageType);
     }
 
     @Override
