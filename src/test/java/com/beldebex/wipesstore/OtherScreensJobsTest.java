@@ -170,6 +170,17 @@ public class OtherScreensJobsTest {
         Activity a = open(WiFiConnectActivity.class, new Intent());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.wifi_connect_recycle)).getAdapter().getItemCount());
         assertTrue(texts(a).contains("00:11:22:33:44:55"));
+
+        // opened with Bluetooth off (no paired devices are known then), the list fills once the user has turned it on
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(adapter).setBondedDevices(new HashSet<>());
+        Activity off = open(WiFiConnectActivity.class, new Intent());
+        Intent enable = shadowOf(off).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(bonded);
+        shadowOf(off).receiveResult(enable, Activity.RESULT_OK, null);
+        assertEquals(2, ((RecyclerView) off.findViewById(R.id.wifi_connect_recycle)).getAdapter().getItemCount());
     }
 
     private Activity open(Class<? extends Activity> type, Intent intent) {

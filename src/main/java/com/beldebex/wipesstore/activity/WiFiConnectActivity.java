@@ -112,12 +112,23 @@ public class WiFiConnectActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BLUETOOTH_REQ_CODE && resultCode == RESULT_OK) {
+            startScan();
+        }
+    }
+
     /**
-     * Shows the paired devices at once and adds the others as discovery finds them.
+     * Shows the paired devices at once and adds the others as discovery finds them. With Bluetooth
+     * off it only asks the user to turn it on.
      */
     private void startScan() {
         if (!bluetoothAdapter.isEnabled()) {
-            startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            // onActivityResult scans again once the user has turned Bluetooth on.
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), BLUETOOTH_REQ_CODE);
+            return;
         }
         devices.clear();
         devices.addAll(bluetoothAdapter.getBondedDevices());
